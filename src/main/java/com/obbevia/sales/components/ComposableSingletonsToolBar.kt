@@ -1,0 +1,8 @@
+package com.obbevia.sales.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+// Empty row content used by the tool bar.
+internal val lambda2071063815: @Composable RowScope.() -> Unit = {
+}

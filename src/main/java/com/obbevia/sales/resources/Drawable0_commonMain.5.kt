@@ -1,0 +1,582 @@
+package com.obbevia.sales.resources
+
+import org.jetbrains.compose.resources.DrawableResource
+
+/**
+ * The object is private, so Res.drawable extensions in this file are the only way to reach these
+ * values from outside it.
+ */
+private object CommonMainDrawable0 {
+  /**
+   * Each property is created on first read and then kept for the life of the process; the default
+   * lazy mode is synchronized, so concurrent first reads still build one DrawableResource.
+   */
+  public val ic_custom_order_declined: DrawableResource by lazy { init_ic_custom_order_declined() }
+
+  public val ic_custom_order_filter: DrawableResource by lazy { init_ic_custom_order_filter() }
+
+  public val ic_customer_dash_call: DrawableResource by lazy { init_ic_customer_dash_call() }
+
+  public val ic_customer_dash_whatsapp: DrawableResource by lazy { init_ic_customer_dash_whatsapp() }
+
+  /**
+   * The misspelling "verfication" must match the file name on disk and the id; correcting it only
+   * here would break the lookup of ic_customer_otp_verfication_icon.xml.
+   */
+  public val ic_customer_otp_verfication_icon: DrawableResource by lazy { init_ic_customer_otp_verfication_icon()
+      }
+
+  public val ic_customize: DrawableResource by lazy { init_ic_customize() }
+
+  public val ic_dash_total_customers: DrawableResource by lazy { init_ic_dash_total_customers() }
+
+  public val ic_default_address_selected: DrawableResource by lazy { init_ic_default_address_selected() }
+
+  public val ic_default_address_selected_a: DrawableResource by lazy {
+      init_ic_default_address_selected_a() }
+
+  public val ic_default_avatar_c: DrawableResource by lazy { init_ic_default_avatar_c() }
+
+  public val ic_default_bank_account: DrawableResource by lazy { init_ic_default_bank_account() }
+
+  public val ic_delete: DrawableResource by lazy { init_ic_delete() }
+
+  /**
+   * The trailing underscore is part of the name and must match the file ic_delete_.xml; it is a
+   * different resource from ic_delete.
+   */
+  public val ic_delete_: DrawableResource by lazy { init_ic_delete_() }
+
+  public val ic_delete_a: DrawableResource by lazy { init_ic_delete_a() }
+
+  public val ic_delete_b: DrawableResource by lazy { init_ic_delete_b() }
+
+  public val ic_delete_c: DrawableResource by lazy { init_ic_delete_c() }
+
+  public val ic_digi_gold_redeemed_cash: DrawableResource by lazy { init_ic_digi_gold_redeemed_cash()
+      }
+
+  public val ic_digi_gold_transaction_paid: DrawableResource by lazy {
+      init_ic_digi_gold_transaction_paid() }
+
+  public val ic_digital_gold_balance: DrawableResource by lazy { init_ic_digital_gold_balance() }
+
+  public val ic_digital_gold_gift_card: DrawableResource by lazy { init_ic_digital_gold_gift_card()
+      }
+
+  public val ic_digital_gold_index: DrawableResource by lazy { init_ic_digital_gold_index() }
+
+  public val ic_digital_gold_locker: DrawableResource by lazy { init_ic_digital_gold_locker() }
+
+  public val ic_digital_gold_redeem: DrawableResource by lazy { init_ic_digital_gold_redeem() }
+
+  public val ic_digital_gold_sell: DrawableResource by lazy { init_ic_digital_gold_sell() }
+
+  public val ic_digital_gold_transactions: DrawableResource by lazy {
+      init_ic_digital_gold_transactions() }
+
+  public val ic_digital_silver_index: DrawableResource by lazy { init_ic_digital_silver_index() }
+
+  public val ic_discover: DrawableResource by lazy { init_ic_discover() }
+
+  public val ic_download_c: DrawableResource by lazy { init_ic_download_c() }
+
+  /**
+   * "recepit" is spelled the same way in the file path below, and both spellings have to change
+   * together.
+   */
+  public val ic_download_recepit_pdf: DrawableResource by lazy { init_ic_download_recepit_pdf() }
+
+  /**
+   * The name with its trailing underscore is kept exactly as the file name ic_edit_.xml; removing
+   * it would point at a file that is not in this list.
+   */
+  public val ic_edit_: DrawableResource by lazy { init_ic_edit_() }
+
+  public val ic_email_signup_a: DrawableResource by lazy { init_ic_email_signup_a() }
+
+  public val ic_empty_address: DrawableResource by lazy { init_ic_empty_address() }
+
+  public val ic_empty_address_a: DrawableResource by lazy { init_ic_empty_address_a() }
+
+  public val ic_empty_c: DrawableResource by lazy { init_ic_empty_c() }
+
+  public val ic_empty_kart_01: DrawableResource by lazy { init_ic_empty_kart_01() }
+
+  public val ic_empty_kart_01_a: DrawableResource by lazy { init_ic_empty_kart_01_a() }
+
+  public val ic_empty_kart_02: DrawableResource by lazy { init_ic_empty_kart_02() }
+}
+
+/**
+ * Public entry point for callers; it only forwards to the lazy holder, so every read after the
+ * first returns the same DrawableResource instance.
+ */
+public val Res.drawable.ic_custom_order_declined: DrawableResource
+  get() = CommonMainDrawable0.ic_custom_order_declined
+
+/**
+ * The id "drawable:<name>" must stay unique across all drawables, because the resource system uses
+ * it to look resources up and cache them; two entries with the same id would share one cached
+ * result.
+ */
+private fun init_ic_custom_order_declined(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_custom_order_declined",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_custom_order_declined.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_custom_order_filter: DrawableResource
+  get() = CommonMainDrawable0.ic_custom_order_filter
+
+private fun init_ic_custom_order_filter(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_custom_order_filter",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_custom_order_filter.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_customer_dash_call: DrawableResource
+  get() = CommonMainDrawable0.ic_customer_dash_call
+
+private fun init_ic_customer_dash_call(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_customer_dash_call",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_customer_dash_call.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_customer_dash_whatsapp: DrawableResource
+  get() = CommonMainDrawable0.ic_customer_dash_whatsapp
+
+private fun init_ic_customer_dash_whatsapp(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_customer_dash_whatsapp",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_customer_dash_whatsapp.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_customer_otp_verfication_icon: DrawableResource
+  get() = CommonMainDrawable0.ic_customer_otp_verfication_icon
+
+/**
+ * The single ResourceItem has an empty qualifier set, so this file is served for every locale,
+ * theme and density; a variant would need another item with its own qualifiers.
+ */
+private fun init_ic_customer_otp_verfication_icon(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_customer_otp_verfication_icon",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_customer_otp_verfication_icon.xml",
+        -1, -1),
+    )
+)
+
+public val Res.drawable.ic_customize: DrawableResource
+  get() = CommonMainDrawable0.ic_customize
+
+private fun init_ic_customize(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_customize",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_customize.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_dash_total_customers: DrawableResource
+  get() = CommonMainDrawable0.ic_dash_total_customers
+
+private fun init_ic_dash_total_customers(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_dash_total_customers",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_dash_total_customers.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_default_address_selected: DrawableResource
+  get() = CommonMainDrawable0.ic_default_address_selected
+
+/**
+ * Every init function follows this same shape; when a drawable is added, its id, its path and the
+ * name of the extension property all have to agree.
+ */
+private fun init_ic_default_address_selected(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_default_address_selected",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_default_address_selected.xml", -1,
+        -1),
+    )
+)
+
+/**
+ * The "_a" suffix marks a separate file, ic_default_address_selected_a.xml, not a variant of
+ * ic_default_address_selected chosen by qualifier.
+ */
+public val Res.drawable.ic_default_address_selected_a: DrawableResource
+  get() = CommonMainDrawable0.ic_default_address_selected_a
+
+private fun init_ic_default_address_selected_a(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_default_address_selected_a",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_default_address_selected_a.xml", -1,
+        -1),
+    )
+)
+
+public val Res.drawable.ic_default_avatar_c: DrawableResource
+  get() = CommonMainDrawable0.ic_default_avatar_c
+
+private fun init_ic_default_avatar_c(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_default_avatar_c",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_default_avatar_c.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_default_bank_account: DrawableResource
+  get() = CommonMainDrawable0.ic_default_bank_account
+
+private fun init_ic_default_bank_account(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_default_bank_account",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_default_bank_account.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_delete: DrawableResource
+  get() = CommonMainDrawable0.ic_delete
+
+/**
+ * Callers never call this directly; it runs once, through the lazy delegate, on the first read of
+ * ic_delete.
+ */
+private fun init_ic_delete(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_delete",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_delete.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_delete_: DrawableResource
+  get() = CommonMainDrawable0.ic_delete_
+
+private fun init_ic_delete_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_delete_",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_delete_.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_delete_a: DrawableResource
+  get() = CommonMainDrawable0.ic_delete_a
+
+private fun init_ic_delete_a(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_delete_a",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_delete_a.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_delete_b: DrawableResource
+  get() = CommonMainDrawable0.ic_delete_b
+
+private fun init_ic_delete_b(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_delete_b",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_delete_b.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_delete_c: DrawableResource
+  get() = CommonMainDrawable0.ic_delete_c
+
+private fun init_ic_delete_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_delete_c",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_delete_c.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digi_gold_redeemed_cash: DrawableResource
+  get() = CommonMainDrawable0.ic_digi_gold_redeemed_cash
+
+private fun init_ic_digi_gold_redeemed_cash(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digi_gold_redeemed_cash",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digi_gold_redeemed_cash.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digi_gold_transaction_paid: DrawableResource
+  get() = CommonMainDrawable0.ic_digi_gold_transaction_paid
+
+private fun init_ic_digi_gold_transaction_paid(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digi_gold_transaction_paid",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digi_gold_transaction_paid.xml", -1,
+        -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_balance: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_balance
+
+private fun init_ic_digital_gold_balance(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_balance",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_balance.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_gift_card: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_gift_card
+
+private fun init_ic_digital_gold_gift_card(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_gift_card",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_gift_card.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_index: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_index
+
+private fun init_ic_digital_gold_index(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_index",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_index.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_locker: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_locker
+
+private fun init_ic_digital_gold_locker(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_locker",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_locker.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_redeem: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_redeem
+
+private fun init_ic_digital_gold_redeem(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_redeem",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_redeem.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_sell: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_sell
+
+private fun init_ic_digital_gold_sell(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_sell",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_sell.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_digital_gold_transactions: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_gold_transactions
+
+private fun init_ic_digital_gold_transactions(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_gold_transactions",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_gold_transactions.xml", -1,
+        -1),
+    )
+)
+
+public val Res.drawable.ic_digital_silver_index: DrawableResource
+  get() = CommonMainDrawable0.ic_digital_silver_index
+
+private fun init_ic_digital_silver_index(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_digital_silver_index",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_digital_silver_index.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_discover: DrawableResource
+  get() = CommonMainDrawable0.ic_discover
+
+/**
+ * The return type is inferred, unlike its neighbours, but it is still DrawableResource because the
+ * expression is a DrawableResource constructor call.
+ */
+private fun init_ic_discover() = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_discover",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_discover.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_download_c: DrawableResource
+  get() = CommonMainDrawable0.ic_download_c
+
+private fun init_ic_download_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_download_c",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_download_c.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_download_recepit_pdf: DrawableResource
+  get() = CommonMainDrawable0.ic_download_recepit_pdf
+
+private fun init_ic_download_recepit_pdf(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_download_recepit_pdf",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_download_recepit_pdf.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_edit_: DrawableResource
+  get() = CommonMainDrawable0.ic_edit_
+
+private fun init_ic_edit_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_edit_",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_edit_.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_email_signup_a: DrawableResource
+  get() = CommonMainDrawable0.ic_email_signup_a
+
+private fun init_ic_email_signup_a(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_email_signup_a",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_email_signup_a.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_empty_address: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_address
+
+private fun init_ic_empty_address(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_address",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_address.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_empty_address_a: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_address_a
+
+private fun init_ic_empty_address_a(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_address_a",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_address_a.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_empty_c: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_c
+
+private fun init_ic_empty_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_c",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_c.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_empty_kart_01: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_kart_01
+
+private fun init_ic_empty_kart_01(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_kart_01",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_kart_01.xml", -1, -1),
+    )
+)
+
+/**
+ * The "_01_a" drawable is a separate file from ic_empty_kart_01; both ids are registered on their
+ * own.
+ */
+public val Res.drawable.ic_empty_kart_01_a: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_kart_01_a
+
+private fun init_ic_empty_kart_01_a(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_kart_01_a",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_kart_01_a.xml", -1, -1),
+    )
+)
+
+public val Res.drawable.ic_empty_kart_02: DrawableResource
+  get() = CommonMainDrawable0.ic_empty_kart_02
+
+private fun init_ic_empty_kart_02(): DrawableResource =
+    org.jetbrains.compose.resources.DrawableResource(
+  "drawable:ic_empty_kart_02",
+    setOf(
+      org.jetbrains.compose.resources.ResourceItem(setOf(),
+    "composeResources/com.obbevia.sales.resources/drawable/ic_empty_kart_02.xml", -1, -1),
+    )
+)

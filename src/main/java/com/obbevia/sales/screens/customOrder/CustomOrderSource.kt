@@ -1,0 +1,39 @@
+package com.obbevia.sales.screens.customOrder
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.obbevia.sales.models.CustomOrderFilter
+
+class CustomOrderSource(val filter: CustomOrderFilter) :
+    PagingSource<Int, CustomOrder>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CustomOrder> {
+        // Pages are 1-based; a null key means the first load, so paging starts at page 1.
+        val pageNumber = params.key ?: 1
+        val orders: List<CustomOrder> =
+            getCustomOrders(filter, pageNumber.toString()).data
+
+        // An empty first page is reported as an error, not an empty list, so the screen can show
+        // its error state.
+        if (pageNumber == 1 && orders.isEmpty())
+            return LoadResult.Error(Exception("empty"))
+
+        return LoadResult.Page(
+            prevKey = when (pageNumber) {
+                1 -> null
+                else -> pageNumber.minus(1)
+            },
+            nextKey = when (orders.isEmpty()) {
+                true -> null
+                false -> pageNumber.plus(1)
+            },
+            data = orders
+        )
+    }
+
+    /**
+     * Returning null makes every refresh restart from page 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, CustomOrder>): Int? = null
+}

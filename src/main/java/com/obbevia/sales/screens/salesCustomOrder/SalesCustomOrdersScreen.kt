@@ -1,0 +1,88 @@
+package com.obbevia.sales.screens.salesCustomOrder
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import com.obbevia.sales.components.EmptyPageView
+import com.obbevia.sales.components.LoadingContent
+import com.obbevia.sales.components.SearchView
+import com.obbevia.sales.components.ToolBar
+import com.obbevia.sales.components.collectAsLazyPagingItems
+import com.obbevia.sales.components.itemKey
+import com.obbevia.sales.models.CustomOrderFilter
+
+@OptIn(ExperimentalMaterial3Api::class)
+class SalesCustomOrdersScreen(
+    val title: String,
+    val filter: CustomOrderFilter
+) : Screen {
+    @Composable
+    override fun Content() {
+        // Built once with the starting filter; later searches go through setNew instead.
+        val viewModel = rememberScreenModel { SalesCustomOrdersScreenModel(filter) }
+        val navigator = LocalNavigator.currentOrThrow
+        val salesOrders = viewModel.pagingFlow.collectAsLazyPagingItems()
+
+        Scaffold(
+            topBar = {
+                ToolBar(title = title) {
+                    navigator.pop()
+                }
+            },
+            content = { scaffoldPadding ->
+                Column(
+                    modifier = Modifier.padding(scaffoldPadding),
+                    verticalArrangement = Arrangement.spacedBy(0.dp)
+                ) {
+                    // Each query is applied to the screen's starting filter, so only search
+                    // changes and earlier queries don't carry over.
+                    SearchView(
+                        modifier = Modifier.padding(16.dp)
+                    ) { query ->
+                        viewModel.setNew(filter.copy(search = query))
+                    }
+                    // Only the refresh state is checked, so append loading or errors keep the
+                    // loaded list visible.
+                    when (salesOrders.loadState.refresh) {
+                        is LoadState.Loading -> LoadingContent()
+                        is LoadState.Error -> {
+                            // Only a refresh error whose message is exactly "empty" shows the
+                            // empty view; any other error leaves the area under the search bar
+                            // blank.
+                            if ((salesOrders.loadState.refresh as LoadState.Error).error.message == "empty") EmptyPageView()
+                        }
+
+                        else ->
+                            LazyColumn(
+                                modifier = Modifier.fillMaxHeight(),
+                                contentPadding = PaddingValues(16.dp),
+                                verticalArrangement = Arrangement.spacedBy(16.dp)
+                            ) {
+                                // Order ids become LazyColumn keys, so each id must be unique
+                                // among loaded items or composition fails.
+                                items(salesOrders.itemCount, key = salesOrders.itemKey { it.id }) {
+                                    // Null slots draw nothing.
+                                    salesOrders[it]?.let { customOrder ->
+                                        CustomOrderItem(customOrder)
+                                    }
+                                }
+                            }
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package com.obbevia.sales.screens.salesCustomOrder
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.obbevia.sales.api.coroutineExceptionHandler
+import com.obbevia.sales.api.httpClient
+import com.obbevia.sales.api.json
+import com.obbevia.sales.models.CustomOrderFilter
+import com.obbevia.sales.screens.customOrder.CustomOrdersScreenModel
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.preparePost
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.alvotra.store.store5.Fetcher
+import org.alvotra.store.store5.StoreBuilder
+import org.alvotra.store.store5.StoreReadRequest
+import org.alvotra.store.store5.StoreReadResponse
+
+class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel(f) {
+
+    /**
+     * While true, order taps add to or remove from selectedItems.
+     */
+    val deleteMode = mutableStateOf(false)
+    val selectedItems = mutableStateListOf<String>()
+
+    fun deleteOrders() {
+        screenModelScope.launch(coroutineExceptionHandler) {
+            val statement = httpClient.preparePost {
+                url("sales-app/delete_custom_order")
+                contentType(ContentType.MultiPart.FormData)
+                setBody(MultiPartFormDataContent(formData {
+                    // The selected ids go as one JSON array string in a single form field.
+                    append("ids", json.encodeToString(selectedItems))
+                }))
+            }
+            // The cache key comes from the prepared statement's string form, so two requests with
+            // the same string form share one cached result.
+            val key = statement.toString().hashCode().toString()
+            StoreBuilder.from<String, Any>(Fetcher.of {
+                statement.execute().body<Any>()
+            }).build().stream<String>(StoreReadRequest.cached(key, true)).collectLatest {
+                when (it) {
+                    is StoreReadResponse.Data -> {
+                        deleteMode.value = false
+                        // Flipping the flag, rather than setting it, makes every successful delete
+                        // a change that observers of refreshOrders can see.
+                        refreshOrders.value = !refreshOrders.value
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

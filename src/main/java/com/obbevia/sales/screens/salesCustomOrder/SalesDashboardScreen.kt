@@ -1,0 +1,106 @@
+package com.obbevia.sales.screens.salesCustomOrder
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import com.obbevia.sales.AppScreenModel
+import com.obbevia.sales.components.ToolBar
+
+data class SalesDashboardScreen(
+    val title: String,
+    val c_id: String,
+    val isRepair: Boolean,
+    val isCustomer: Boolean
+) : Screen {
+
+    @Composable
+    override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
+        // Scoped to the navigator, so every screen under this navigator shares one AppScreenModel
+        // instance. The model below is scoped to this screen alone.
+        val appModel = navigator.rememberNavigatorScreenModel { AppScreenModel() }
+        val model = rememberScreenModel { SalesDashboardScreenModel() }
+        val state by model.state.collectAsState()
+
+        // This is declared but never read in this screen.
+        var triState by remember { mutableStateOf(false) }
+
+        // Repair items are requested with type "2", custom orders with "1"
+        LaunchedEffect(Unit) {
+            // Runs once per composition of this screen, because the key is Unit. The counts are
+            // not refetched when the screen is recomposed, only when it re-enters composition.
+            model.getCountData(c_id, if (isRepair) "2" else "1", isCustomer)
+        }
+
+        Scaffold(
+            topBar = {
+                ToolBar(
+                    title = title,
+                    isCustomer = c_id.isNotEmpty(),
+                    onBack = { navigator.pop() },
+                    rightContent = {
+                        FilledTonalButton(
+                            onClick = {
+                                navigator.push(SalesCreateNewOrderScreen(title, c_id, isRepair))
+                            }
+                        ) {
+                            Text(
+                                text = if (isRepair) "Add New Repair Item" else "Add Custom Orders",
+                                style = MaterialTheme.typography.labelMedium
+                            )
+                        }
+                    }
+                )
+            },
+            content = {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(it)
+                ) {
+                    SalesDashboardContent(
+                        clientId = c_id,
+                        countData = state.payload,
+                        onClientSelected = {
+                            if (it != null) {
+                                // A null selection is ignored. The pushed screen gets the selected
+                                // user's id instead of this screen's c_id, and passes isRepair and
+                                // isCustomer through unchanged.
+                                navigator.push(
+                                    SalesCustomOrdersOrRepairsScreen(
+                                        title = "ORDER",
+                                        c_id = it.userId,
+                                        isRepair = isRepair,
+                                        isCustomer = isCustomer
+                                    )
+                                )
+                            }
+                        }
+                    )
+                    // Drawn after the content inside the same Box, so the loader sits on top of
+                    // the dashboard while a fetch is running.
+                    if (state.isLoading) {
+                        FullLoader()
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.russhwolf.settings.serialization;
+
+public final class R {
+  private R() {}
+}
