@@ -13,26 +13,26 @@ import androidx.compose.ui.window.Dialog
 @Composable
 fun AlertDialog(
     title: String,
-    subTitle: String,
-    positiveText: String,
-    onDismiss: () -> Unit,
+    text: String,
+    confirmButtonLabel: String,
+    onDismissRequest: () -> Unit,
     onClick: () -> Unit
 ) {
 
     // Back press or tapping outside only calls onDismiss, never onClick.
-    Dialog(onDismissRequest = { onDismiss.invoke() }) {
+    Dialog(onDismissRequest = { onDismissRequest.invoke() }) {
         ShadowCard(
             content = {
                 Text(text = title)
-                Text(text = subTitle)
+                Text(text = text)
                 Row {
                     // Confirming runs onClick first, then onDismiss, so the dialog always closes
                     // after the action; a caller that also dismisses inside onClick gets onDismiss
                     // twice.
-                    TextButton(onClick = { onClick.invoke(); onDismiss.invoke() }) {
+                    TextButton(onClick = { onClick.invoke(); onDismissRequest.invoke() }) {
                         // Confirm label is drawn in the error colour
                         Text(
-                            text = positiveText,
+                            text = confirmButtonLabel,
                             color = MaterialTheme.colorScheme.error
                         )
                     }

@@ -40,7 +40,7 @@ fun DateTitleTextField(
         title = title,
         singleLine = true,
         enabled = enabled,
-        readonly = false,
+        readOnly = false,
         value = textFieldValue,
         validation = validation,
         onFocusChanged = onFocusChanged,

@@ -51,9 +51,9 @@ fun DeleteIconButton(
             AlertDialog(
                 title = "Confirm Delete",
                 text = message,
-                confirmText = "Delete",
-                onDismiss = {showDeleteAlert.value = false},
-                onConfirm = {
+                confirmButtonLabel = "Delete",
+                onDismissRequest = {showDeleteAlert.value = false},
+                onClick = {
                     onDelete()
                 }
             )

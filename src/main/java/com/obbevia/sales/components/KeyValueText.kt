@@ -95,27 +95,27 @@ fun KeyValueText(
  */
 @Composable
 fun KeyValueText(
-    key: String,
-    spannedValue: String,
-    style: TextStyle = MaterialTheme.typography.bodySmall,
-    spanStyle: SpanStyle = SpanStyle(
+    first: String,
+    second: String,
+    firstStyle: TextStyle = MaterialTheme.typography.bodySmall,
+    secondStyle: SpanStyle = SpanStyle(
         color = Color.Black,
         fontSize = MaterialTheme.typography.labelMedium.fontSize,
     )
 ) {
 
     val annotatedString = buildAnnotatedString {
-        append(key)
+        append(first)
         // Only the value gets spanStyle; the key keeps the base style.
-        withStyle(spanStyle) {
-            append(spannedValue)
+        withStyle(secondStyle) {
+            append(second)
         }
     }
 
 
     Text(
         text = annotatedString,
-        style = style,
+        style = firstStyle,
     )
 
 

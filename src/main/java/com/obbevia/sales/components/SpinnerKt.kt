@@ -49,7 +49,7 @@ fun Spinner(
         TitleTextField(
             onValueChange = {},
             readOnly = true,
-            label = title,
+            title = title,
             leadingIcon = {
                 IconButton(onClick = {
                     showSheet.value = showDefaultSheet
@@ -59,7 +59,7 @@ fun Spinner(
                 }
             },
             value = if (useLocalState) textFieldLocalValue else value,
-            fieldValidation = if (selectionRequired) FieldValidation.SELECTION_REQUIRED else FieldValidation.NONE,
+            validation = if (selectionRequired) FieldValidation.SELECTION_REQUIRED else FieldValidation.NONE,
             onClick = {
                 showSheet.value = showDefaultSheet
                 onClick()
@@ -71,16 +71,15 @@ fun Spinner(
             // Picking an item leaves showSheet true, so the sheet stays shown unless
             // SelectItemBottomSheet dismisses itself; only onAdd and onDismissSheet close it here.
             SelectItemBottomSheet(
-                onDismissSheet = { showSheet.value = false },
+                onDismiss = { showSheet.value = false },
                 title = placeHolder,
                 list = list,
-                allowClear = allowClear,
                 addLabel = addLabel,
                 onAdd = {
                     showSheet.value = false
                     onAdd()
                 },
-                onItemSelection = { index ->
+                onSelection = { index ->
                     textFieldLocalValue = TextFieldValue(list[index])
                     onSelection(index)
                 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
@@ -48,8 +49,10 @@ fun TitleTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardType: KeyboardType = KeyboardType.Text,
     value: TextFieldValue,
-    validationType: FieldValidation = FieldValidation.NONE,
+    validation: FieldValidation = FieldValidation.NONE,
     onValidationChanged: (Boolean) -> Unit = {},
+    placeholder: String = "",
+    onFocusChanged: (Boolean) -> Unit = {},
     onClick: () -> Unit = {},
     onValueChange: (TextFieldValue) -> Unit
 ) {
@@ -62,12 +65,12 @@ fun TitleTextField(
 
     // Reruns when the caller's value, the local copy or the rule changes; with NONE nothing runs,
     // so the error state and text stay as they were.
-    LaunchedEffect(value, textFieldValue.value, validationType) {
-        if (validationType != FieldValidation.NONE) {
+    LaunchedEffect(value, textFieldValue.value, validation) {
+        if (validation != FieldValidation.NONE) {
             // Must read the same source the field shows, or the error would describe text the user
             // cannot see.
             val field = if (useDefaultFieldValue) textFieldValue.value else value
-            validate(field.text, validationType) { valid, message ->
+            validate(field.text, validation) { valid, message ->
                 isError.value = valid
                 errorText.value = message
                 onValidationChanged(!isError.value)
@@ -96,10 +99,11 @@ fun TitleTextField(
                 }
             },
             modifier = Modifier
-                .fillMaxWidth(),
+                .fillMaxWidth().onFocusChanged { onFocusChanged(it.isFocused) },
             enabled = enabled,
             readOnly = readOnly,
             textStyle = MaterialTheme.typography.labelMedium,
+            placeholder = if (placeholder.isEmpty()) null else { { Text(text = placeholder) } },
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             supportingText = { Text(text = errorText.value) },

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 fun ToolBar(
     modifier: Modifier = Modifier,
     title: String,
-    showProgress: Boolean = false,
+    isLoading: Boolean = false,
     showNavigation: Boolean = true,
     navigationIcon: ImageVector = Icons.AutoMirrored.Filled.ArrowBack,
     colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
@@ -57,7 +57,7 @@ fun ToolBar(
             colors = colors
         )
 
-        if (showProgress) {
+        if (isLoading) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         }
     }

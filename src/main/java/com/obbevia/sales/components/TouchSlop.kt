@@ -17,7 +17,7 @@ private class TouchSlop(private val threshold: Float) {
         if (1 < event.changes.size) {
             _isPast = true
         } else {
-            pan += calculatePan(event)
+            pan += event.calculatePan()
             // Pan sums across events, so many small moves still cross the threshold.
             _isPast = pan.getDistance() > threshold
         }

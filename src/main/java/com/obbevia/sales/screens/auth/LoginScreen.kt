@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.FilledTonalIconButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -30,11 +33,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import com.obbevia.sales.AppScreenModel
 import com.obbevia.sales.components.ProgressButton
 import com.obbevia.sales.components.TitleTextField
@@ -91,7 +94,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                 ) {
 
                     Image(
-                        painter = AppConfig.welcomeLogo,
+                        painter = AppConfig.getWelcomeLogo(),
                         contentDescription = null,
                         modifier = Modifier.height(100.dp)
                     )
@@ -115,7 +118,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                     TitleTextField(
                         value = TextFieldValue(""),
                         onValueChange = { mobile.value = it.text },
-                        label = "Mobile number / Email",
+                        title = "Mobile number / Email",
                         singleLine = true
                     )
 
@@ -136,7 +139,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                     // started by this click until the model clears it.
                     ProgressButton(
                         text = "GET OTP",
-                        inProgress = authModel.showingProgress.value,
+                        isLoading = authModel.showingProgress.value,
                         onClick = { authModel.generateLoginOtp(mobile.value) }
                     )
 
@@ -144,6 +147,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(text = "No account?", style = MaterialTheme.typography.bodyMedium)
                         TextButton(onClick = { navigator.push(RegisterScreen()) }) {
+                            Text("Sign up")
 
                         }
                     }
@@ -157,6 +161,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                         modifier = Modifier.align(Alignment.TopStart)
                             .padding(start = 8.dp, top = 8.dp)
                     ) {
+                        Icon(Icons.Default.Close, contentDescription = "Close")
 
 
                     }
@@ -166,6 +171,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                         modifier = Modifier.align(Alignment.TopEnd)
                             .padding(top = 8.dp, end = 8.dp)
                     ) {
+                        Text("Skip")
 
                     }
                 }
@@ -175,16 +181,16 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
         // Drawn after the Scaffold so the OTP layout composes on top of the login form.
         if (authModel.showOtpDialog.value)
             OtpLayout(
-                onCancel = { authModel.showOtpDialog.value = false },
+                onDismissRequest = { authModel.showOtpDialog.value = false },
                 mobile = mobile.value,
                 otp = otp.value,
                 otpError = authModel.otpError.value,
-                showProgress = authModel.showingOtpProgress.value,
+                showOtpProgress = authModel.showingOtpProgress.value,
                 onOtpChange = {
                     if (it.length < 7)
                         otp.value = it
                 },
-                onMobileChange = {
+                onResend = {
                     authModel.generateLoginOtp(mobile.value)
                     authModel.showOtpDialog.value = false
                 },

@@ -106,7 +106,7 @@ class RegisterScreen : Screen {
                     horizontalAlignment = Alignment.CenterHorizontally) {
 
                     Image(
-                        AppConfig.welcomeLogo,
+                        AppConfig.getWelcomeLogo(),
                         contentDescription = null,
                         modifier = Modifier.height(100.dp)
                     )
@@ -120,36 +120,36 @@ class RegisterScreen : Screen {
 
                     // A new TextFieldValue is built from the string on every composition. Only the
                     // text carries over between compositions.
-                    TitleTextField(text = "Full name", value = TextFieldValue(name), onValueChange = {
+                    TitleTextField(title = "Full name", value = TextFieldValue(name), onValueChange = {
                         name = it.text
                     })
 
                     // The company field appears only when app settings exist and the business type
                     // is not "1", compared ignoring case. With no settings, it is never shown and
                     // cmp_name is sent as whatever it already holds.
-                    SessionManager.getAppSettings()?.let { appSettings ->
+                    SessionManager.appSettings?.let { appSettings ->
                         // Company name is asked only when the business type is not 1
                         if (!appSettings.corp_cmp_business_type.equals("1", true)) {
                             val businessType = appSettings.corp_cmp_business_type
                             println(businessType)
-                            TitleTextField(text = "Company name", value = TextFieldValue(cmp_name), onValueChange = {
+                            TitleTextField(title = "Company name", value = TextFieldValue(cmp_name), onValueChange = {
                                 cmp_name = it.text
                             })
                         }
                     }
 
-                    TitleTextField(text = "Mobile number", value = TextFieldValue(mobile), onValueChange = {
+                    TitleTextField(title = "Mobile number", value = TextFieldValue(mobile), onValueChange = {
                         mobile = it.text
                     })
 
-                    TitleTextField(text = "Email id", value = TextFieldValue(email), onValueChange = {
+                    TitleTextField(title = "Email id", value = TextFieldValue(email), onValueChange = {
                         email = it.text
                     })
 
                     Spacer(modifier = Modifier.height(20.dp))
                     // While showingProgress is true, the button shows progress instead of the
                     // label.
-                    ProgressButton(text = "CREATE", showProgress = viewModel.showingProgress.value, onClick = {
+                    ProgressButton(text = "CREATE", isLoading = viewModel.showingProgress.value, onClick = {
 //To generate otp
                         viewModel.generateSignupOtp(name, cmp_name, mobile, email)
                     })
@@ -193,7 +193,7 @@ class RegisterScreen : Screen {
                         otp=it
                     }
                 },
-                onResned = {
+                onResend = {
                     scope.launch {
                         // A resend sends the current form values again, not the ones from the
                         // first request. The dialog is hidden right after the launch, without
@@ -203,7 +203,7 @@ class RegisterScreen : Screen {
                     viewModel.showOtpDialog.value = false
                 }, onVerify = {
                     //To verify the otp
-                    viewModel.verifySignupOtp(mobile = mobile, otp = otp)
+                    viewModel.verifySignupOtp(mno = mobile, otp = otp)
                 })
         }
     }

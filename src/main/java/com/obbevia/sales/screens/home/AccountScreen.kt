@@ -41,13 +41,30 @@ import com.obbevia.sales.extensions.pushIfLoggedIn
 import com.obbevia.sales.getAppPackageName
 import com.obbevia.sales.getAppVersion
 import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_about_us_c
+import com.obbevia.sales.resources.ic_account_contact_us_c
+import com.obbevia.sales.resources.ic_app_version_c
+import com.obbevia.sales.resources.ic_bank
+import com.obbevia.sales.resources.ic_cart_c_
+import com.obbevia.sales.resources.ic_default_avatar_c
+import com.obbevia.sales.resources.ic_lock_b
+import com.obbevia.sales.resources.ic_my_orders_c
+import com.obbevia.sales.resources.ic_obbevia_logo
+import com.obbevia.sales.resources.ic_privacy_policy_c
+import com.obbevia.sales.resources.ic_rate_app_c
+import com.obbevia.sales.resources.ic_saved_address_c
+import com.obbevia.sales.resources.ic_share_c
+import com.obbevia.sales.resources.ic_sharp_arrow_forward_ios_15
+import com.obbevia.sales.resources.ic_sign_out_c
+import com.obbevia.sales.resources.ic_terms_conditions_c
+import com.obbevia.sales.resources.ic_wishlist_c_
 import com.obbevia.sales.screens.auth.LoginScreen
 import com.obbevia.sales.screens.product.CartScreen
 import com.obbevia.sales.screens.product.OrdersScreen
 import com.obbevia.sales.screens.product.WishlistScreen
 import com.obbevia.sales.screens.profile.AddressScreen
 import com.obbevia.sales.screens.profile.EditProfileScreen
-import com.obbevia.sales.shareText
+import com.obbevia.sales.shareAppLink
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
@@ -162,12 +179,7 @@ fun AccountView() {
         ) {
             // A null appSettings, website or cwd_qr_url is concatenated as the text "null" into
             // the shared message; the share is still sent.
-            shareText(
-                AppContext,
-                "\n"
-                        + "Download title app or visit the website from this link" + "\n\n"
-                        + SessionManager.appSettings?.website?.cwd_qr_url + "\n\n",
-            )
+            shareAppLink(AppContext, "")
         }
         AccountItem(
             painterResource(Res.drawable.ic_about_us_c),

@@ -58,7 +58,7 @@ fun ContactUsItem(contact: Contact) {
 
         ContactUsItemView(
             title = "Address",
-            subTitle = contact.fullAddress,
+            subTitle = contact.getFullAddress(),
             iconString = Res.drawable.ic_location_a,
             onClick = {
 

@@ -12,10 +12,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import com.obbevia.sales.components.ToolBar
 
 class ContactUsScreen : Screen {
@@ -33,7 +33,7 @@ class ContactUsScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Contact us",
-                    onBackArrowClicked = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                 )
             }
         ) {

@@ -20,15 +20,15 @@ data class ContactsResponse(var data:List<Contact>){
             // Blank and "0" numbers are skipped, so each contact adds zero to three entries, each
             // paired with its matching name.
             if(contact.wsp.isNotEmpty() && contact.wsp != "0"){
-               result.add(PhoneNumberModel(contact_name = contact.contact_name, mobile_number = contact.wsp))
+               result.add(PhoneNumberModel(name = contact.contact_name, mob = contact.wsp))
             }
 
             if(contact.wsp2.isNotEmpty() && contact.wsp2 != "0"){
-                result.add(PhoneNumberModel(contact_name = contact.contact_name2, mobile_number = contact.wsp2))
+                result.add(PhoneNumberModel(name = contact.contact_name2, mob = contact.wsp2))
             }
 
             if(contact.wsp3.isNotEmpty() && contact.wsp3 != "0"){
-                result.add(PhoneNumberModel(contact_name = contact.contact_name3, mobile_number = contact.wsp3))
+                result.add(PhoneNumberModel(name = contact.contact_name3, mob = contact.wsp3))
             }
 
         }

@@ -52,7 +52,7 @@ fun SideNavigationView(viewModel:HomeScreenModel){
         // Guests only see the categories when the company has no lock switched on
         val state = rememberSaveable{ mutableStateOf(
             if(
-                !SessionManager.isLoggedIn()) SessionManager.appSettings?.switches?.cwd_has_lock ?: "" == "1"
+                !SessionManager.isLoggedIn()) (SessionManager.appSettings?.switches?.cwd_has_lock ?: "") == "1"
             else false
         )
         }

@@ -18,7 +18,7 @@ import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import com.obbevia.sales.AppScreenModel
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.resources.Res
@@ -59,7 +59,7 @@ class HomeScreen : Screen {
         var selectedTab by rememberSaveable { mutableIntStateOf(0) }
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
-        val screenData by homeModel.indexDataState.collectAsState()
+        val screenData by homeModel.getIndexDataState().collectAsState()
 
         val appModel: AppScreenModel = navigator.rememberNavigatorScreenModel { AppScreenModel() }
         // Guests are locked out only when the company settings enable the lock
@@ -67,7 +67,7 @@ class HomeScreen : Screen {
             // Computed only when this state is first created, so logging in later does not lift
             // the lock while the saved value lives. Missing settings, or any value other than "1",
             // leave guests unlocked.
-            mutableStateOf(if (!SessionManager.isLoggedIn()) (SessionManager.getAppSettings()?.switches?.cwd_has_lock ?: "") == "1" else false)
+            mutableStateOf(if (!SessionManager.isLoggedIn()) (SessionManager.appSettings?.switches?.cwd_has_lock ?: "") == "1" else false)
         }
 
         ModalNavigationDrawer(

@@ -12,7 +12,7 @@ import com.obbevia.sales.screens.product.ProductItem
  */
 internal fun indexProductsItemContent(data: List<Product>): @Composable LazyItemScope.(Int) -> Unit = {
     ProductItem(
-        product = data[it],
-        onViewChange = {},
+        model = data[it],
+        onClick = {},
     )
 }

@@ -26,7 +26,7 @@ class NotificationsScreen : Screen {
         val navigator = LocalNavigator.currentOrThrow
         // rememberScreenModel keeps one model per screen entry, so loaded notifications survive
         // recomposition and are not refetched.
-        val screenModel = rememberScreenModel<NotificationsScreenModel>()
+        val screenModel = rememberScreenModel { NotificationsScreenModel() }
         Scaffold(topBar = {
             ToolBar(
                 title = "Notifications"
@@ -37,7 +37,7 @@ class NotificationsScreen : Screen {
 
             // Scaffold padding is applied here so the list does not draw under the top bar.
             CustomStateHolderView(
-                modifier = Modifier.padding(it), state = screenModel.notifications.value, onReload = {
+                modifier = Modifier.padding(it), state = screenModel.notifications.value, onRetry = {
                     screenModel.getNotifications()
                 }
             ) {

@@ -26,7 +26,7 @@ internal fun offerPopupContent(url: String, onDismissRequest: () -> Unit): @Comp
                 // FillWidth scales the image to the popup width, so its height follows the image's
                 // aspect ratio; zoom is turned off inside the popup.
                 ImageView(
-                    src = url.toDefaultImage(),
+                    url = url.toDefaultImage(),
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth,

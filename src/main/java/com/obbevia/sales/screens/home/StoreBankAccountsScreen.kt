@@ -33,7 +33,7 @@ class StoreBankAccountsScreen : Screen {
         val state = remember { mutableStateOf(false) }
 
         Scaffold(
-            topBar = { ToolBar(title = "Bank Accounts", onBackClick = { nav.pop() }) }
+            topBar = { ToolBar(title = "Bank Accounts", onNavigationClick = { nav.pop() }) }
         ) { paddingValues ->
             CustomStateHolderView(
                 modifier = Modifier.padding(paddingValues),
