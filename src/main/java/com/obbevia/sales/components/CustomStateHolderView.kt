@@ -8,13 +8,13 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import org.alvotra.store.store5.StoreReadResponse
-import org.alvotra.store.store5.StoreReadResponse.Data
-import org.alvotra.store.store5.StoreReadResponse.Error
-import org.alvotra.store.store5.StoreReadResponse.Initial
-import org.alvotra.store.store5.StoreReadResponse.Loading
-import org.alvotra.store.store5.StoreReadResponse.NoNewData
-import org.alvotra.store.store5.StoreReadResponseOrigin.Fetcher
+import org.mobilenativefoundation.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse.Data
+import org.mobilenativefoundation.store.store5.StoreReadResponse.Error
+import org.mobilenativefoundation.store.store5.StoreReadResponse.Initial
+import org.mobilenativefoundation.store.store5.StoreReadResponse.Loading
+import org.mobilenativefoundation.store.store5.StoreReadResponse.NoNewData
+import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin.Fetcher
 
 /**
  * Maps one Store read response to a screen state, with pull-to-refresh calling onRetry.

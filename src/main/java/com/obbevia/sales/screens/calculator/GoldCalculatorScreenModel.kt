@@ -15,10 +15,10 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class GoldCalculatorScreenModel : ScreenModel {
     var products = mutableStateListOf<CalculatorProduct>()

@@ -10,10 +10,10 @@ import io.ktor.client.request.url
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 suspend fun getCustomOrders(
     filter: CustomOrderFilter, page: String, url: String = filter.url

@@ -22,7 +22,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.LoadingContent
 import com.obbevia.sales.components.ToolBar
 
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class DigitalGoldFaqScreen: Screen {
     @Composable

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * Holds the transaction shown on the details screen; both loaders write to the same state, so the

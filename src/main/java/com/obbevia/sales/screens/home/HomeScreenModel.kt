@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 
 import kotlin.time.Duration.Companion.seconds
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.Store
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.Store
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class HomeScreenModel : ScreenModel {
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.obbevia.sales.models.IndexResponse
 
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * Draws the index content only when the store response carries data; while loading or on error

@@ -40,7 +40,7 @@ import com.obbevia.sales.resources.ic_my_orders_c
 import com.obbevia.sales.resources.ic_repair
 import com.obbevia.sales.screens.auth.LoginScreen
 import org.jetbrains.compose.resources.painterResource
-import org.alvotra.store.store5.dataOrNull
+import org.mobilenativefoundation.store.store5.dataOrNull
 
 /**
  * Karigar home screen. It shows counts for custom orders, repairs and bulk orders, and each row

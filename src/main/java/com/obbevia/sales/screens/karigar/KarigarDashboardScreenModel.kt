@@ -11,10 +11,10 @@ import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * State starts as StoreReadResponse.Initial until getCountData is called; the screen reads

@@ -12,10 +12,10 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * Builds a new Store for every call, so nothing is cached across calls; with refresh set, the

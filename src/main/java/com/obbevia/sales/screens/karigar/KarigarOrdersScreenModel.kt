@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import models.BaseResponse
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class KarigarOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
     private val _filter = MutableStateFlow(f)

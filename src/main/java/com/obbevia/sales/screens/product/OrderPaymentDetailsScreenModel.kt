@@ -14,10 +14,10 @@ import io.ktor.client.request.url
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 open class OrderPaymentDetailsScreenModel (val order_id: String) : ScreenModel {
     fun getReceiptHtml() {

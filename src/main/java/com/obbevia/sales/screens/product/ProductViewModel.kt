@@ -15,9 +15,9 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import models.BaseResponse
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
 
 /**
  * Both wishlist calls are launched in viewModelScope, so a request still running is cancelled when

@@ -12,10 +12,10 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
-import org.alvotra.store.store5.Fetcher
-import org.alvotra.store.store5.StoreBuilder
-import org.alvotra.store.store5.StoreReadRequest
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * Skips a parameter when the value is null, prints as an empty string, or equals the string "0",

@@ -21,7 +21,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.CustomStateHolderView
 import com.obbevia.sales.components.EmptyPageView
 import com.obbevia.sales.components.ToolBar
-import org.alvotra.store.store5.dataOrNull
+import org.mobilenativefoundation.store.store5.dataOrNull
 
 class WishlistScreen: Screen {
     @Composable

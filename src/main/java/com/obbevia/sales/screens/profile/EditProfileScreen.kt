@@ -39,7 +39,7 @@ import com.obbevia.sales.resources.ic_default_avatar_c
 import com.obbevia.sales.utils.toFormattedDdMmmYyyy
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class EditProfileScreen : Screen {
 

@@ -20,7 +20,7 @@ import com.obbevia.sales.components.LogoutButton
 import com.obbevia.sales.models.CustomOrderCountResponse
 import com.obbevia.sales.models.CustomOrderFilter
 import com.obbevia.sales.screens.auth.LoginScreen
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 @Composable
 fun DashboardContent(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.obbevia.sales.components.CustomStateHolderView
 import com.obbevia.sales.screens.customOrder.CustomOrderResponse
-import org.alvotra.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * Holds the state object rather than its value, so the composable reads state.value during
