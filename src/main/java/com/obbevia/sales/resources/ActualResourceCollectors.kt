@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
@@ -5,18 +7,19 @@ import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.PluralStringResource
 import org.jetbrains.compose.resources.StringArrayResource
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * Built once on first access; later reads return the same map, so entries added to the collectors
  * after that first read are not seen.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+public val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
     val target = mutableMapOf<String, DrawableResource>()
     _collectCommonMainDrawable0Resources(target)
 
     return@lazy target
 }
-public actual val Res.allStringResources: Map<String, StringResource> by lazy {
+public val Res.allStringResources: Map<String, StringResource> by lazy {
     val target = mutableMapOf<String, StringResource>()
     _collectCommonMainString0Resources(target)
 
@@ -25,7 +28,7 @@ public actual val Res.allStringResources: Map<String, StringResource> by lazy {
 /**
  * Stays an empty map, since nothing fills it, so lookups by name return null.
  */
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
     val target = mutableMapOf<String, StringArrayResource>()
 
 
@@ -34,13 +37,13 @@ public actual val Res.allStringArrayResources: Map<String, StringArrayResource> 
 /**
  * Stays an empty map, since nothing fills it, so lookups by name return null.
  */
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
     val target = mutableMapOf<String, PluralStringResource>()
 
 
     return@lazy target
 }
-public actual val Res.allFontResources: Map<String, FontResource> by lazy {
+public val Res.allFontResources: Map<String, FontResource> by lazy {
     val target = mutableMapOf<String, FontResource>()
     _collectCommonMainFont0Resources(target)
 

@@ -16,7 +16,7 @@ public val Res.drawable.banner_login: DrawableResource
  * theme and density, and no variant can be picked over it. The two -1 values are the offset and
  * size within the file, and -1 for both means the whole file is read rather than a slice.
  */
-private fun init_banner_login(): DrawableResource = DrawableResource(
+internal fun init_banner_login(): DrawableResource = DrawableResource(
   "drawable:banner_login",
     setOf(
       ResourceItem(setOf(),
@@ -35,7 +35,7 @@ public val Res.drawable.banner_signup: DrawableResource
  * The key "drawable:banner_signup" must stay unique across all drawables. Two initializers with
  * the same key would make two resources that compare as one.
  */
-private fun init_banner_signup(): DrawableResource = DrawableResource(
+internal fun init_banner_signup(): DrawableResource = DrawableResource(
   "drawable:banner_signup",
     setOf(
       ResourceItem(setOf(),
@@ -50,7 +50,7 @@ private fun init_banner_signup(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_bank_account_foreground: DrawableResource
   get() = CommonMainDrawable0.bg_bank_account_foreground
 
-private fun init_bg_bank_account_foreground(): DrawableResource = DrawableResource(
+internal fun init_bg_bank_account_foreground(): DrawableResource = DrawableResource(
   "drawable:bg_bank_account_foreground",
     setOf(
       ResourceItem(setOf(),
@@ -65,7 +65,7 @@ public val Res.drawable.bg_bank_account_gradient_1: DrawableResource
  * The numbered suffix is part of both the key and the file name. Gradients 1 to 3 are separate
  * resources, not variants of one, so none falls back to another.
  */
-private fun init_bg_bank_account_gradient_1(): DrawableResource = DrawableResource(
+internal fun init_bg_bank_account_gradient_1(): DrawableResource = DrawableResource(
   "drawable:bg_bank_account_gradient_1",
     setOf(
       ResourceItem(setOf(),
@@ -76,7 +76,7 @@ private fun init_bg_bank_account_gradient_1(): DrawableResource = DrawableResour
 public val Res.drawable.bg_bank_account_gradient_2: DrawableResource
   get() = CommonMainDrawable0.bg_bank_account_gradient_2
 
-private fun init_bg_bank_account_gradient_2(): DrawableResource = DrawableResource(
+internal fun init_bg_bank_account_gradient_2(): DrawableResource = DrawableResource(
   "drawable:bg_bank_account_gradient_2",
     setOf(
       ResourceItem(setOf(),
@@ -87,7 +87,7 @@ private fun init_bg_bank_account_gradient_2(): DrawableResource = DrawableResour
 public val Res.drawable.bg_bank_account_gradient_3: DrawableResource
   get() = CommonMainDrawable0.bg_bank_account_gradient_3
 
-private fun init_bg_bank_account_gradient_3(): DrawableResource = DrawableResource(
+internal fun init_bg_bank_account_gradient_3(): DrawableResource = DrawableResource(
   "drawable:bg_bank_account_gradient_3",
     setOf(
       ResourceItem(setOf(),
@@ -102,7 +102,7 @@ public val Res.drawable.bg_corner_custom: DrawableResource
  * All bg_corner_* entries follow one rule: the accessor name, the key after "drawable:", and the
  * file base name are identical. Adding a new corner shape needs all three to match.
  */
-private fun init_bg_corner_custom(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_custom(): DrawableResource = DrawableResource(
   "drawable:bg_corner_custom",
     setOf(
       ResourceItem(setOf(),
@@ -113,7 +113,7 @@ private fun init_bg_corner_custom(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_corner_custom_outlined: DrawableResource
   get() = CommonMainDrawable0.bg_corner_custom_outlined
 
-private fun init_bg_corner_custom_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_custom_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_custom_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -124,7 +124,7 @@ private fun init_bg_corner_custom_outlined(): DrawableResource = DrawableResourc
 public val Res.drawable.bg_corner_extra_large: DrawableResource
   get() = CommonMainDrawable0.bg_corner_extra_large
 
-private fun init_bg_corner_extra_large(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_extra_large(): DrawableResource = DrawableResource(
   "drawable:bg_corner_extra_large",
     setOf(
       ResourceItem(setOf(),
@@ -135,7 +135,7 @@ private fun init_bg_corner_extra_large(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_corner_full_outlined: DrawableResource
   get() = CommonMainDrawable0.bg_corner_full_outlined
 
-private fun init_bg_corner_full_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_full_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_full_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -146,7 +146,7 @@ private fun init_bg_corner_full_outlined(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_corner_large: DrawableResource
   get() = CommonMainDrawable0.bg_corner_large
 
-private fun init_bg_corner_large(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_large(): DrawableResource = DrawableResource(
   "drawable:bg_corner_large",
     setOf(
       ResourceItem(setOf(),
@@ -157,7 +157,7 @@ private fun init_bg_corner_large(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_corner_large_outlined: DrawableResource
   get() = CommonMainDrawable0.bg_corner_large_outlined
 
-private fun init_bg_corner_large_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_large_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_large_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -168,7 +168,7 @@ private fun init_bg_corner_large_outlined(): DrawableResource = DrawableResource
 public val Res.drawable.bg_corner_medium: DrawableResource
   get() = CommonMainDrawable0.bg_corner_medium
 
-private fun init_bg_corner_medium(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_medium(): DrawableResource = DrawableResource(
   "drawable:bg_corner_medium",
     setOf(
       ResourceItem(setOf(),
@@ -183,7 +183,7 @@ public val Res.drawable.bg_corner_medium_color_primary_outlined: DrawableResourc
  * The path is split over two lines only for length. It is still one string literal naming
  * bg_corner_medium_color_primary_outlined.xml, and -1, -1 again mean the whole file.
  */
-private fun init_bg_corner_medium_color_primary_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_medium_color_primary_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_medium_color_primary_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -195,7 +195,7 @@ private fun init_bg_corner_medium_color_primary_outlined(): DrawableResource = D
 public val Res.drawable.bg_corner_medium_outlined: DrawableResource
   get() = CommonMainDrawable0.bg_corner_medium_outlined
 
-private fun init_bg_corner_medium_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_medium_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_medium_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -206,7 +206,7 @@ private fun init_bg_corner_medium_outlined(): DrawableResource = DrawableResourc
 public val Res.drawable.bg_corner_small: DrawableResource
   get() = CommonMainDrawable0.bg_corner_small
 
-private fun init_bg_corner_small(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_small(): DrawableResource = DrawableResource(
   "drawable:bg_corner_small",
     setOf(
       ResourceItem(setOf(),
@@ -217,7 +217,7 @@ private fun init_bg_corner_small(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_corner_small_outlined: DrawableResource
   get() = CommonMainDrawable0.bg_corner_small_outlined
 
-private fun init_bg_corner_small_outlined(): DrawableResource = DrawableResource(
+internal fun init_bg_corner_small_outlined(): DrawableResource = DrawableResource(
   "drawable:bg_corner_small_outlined",
     setOf(
       ResourceItem(setOf(),
@@ -232,7 +232,7 @@ public val Res.drawable.bg_edit_text: DrawableResource
  * bg_edit_text and bg_edit_text_2 are independent keys. Changing one file leaves the other
  * untouched.
  */
-private fun init_bg_edit_text(): DrawableResource = DrawableResource(
+internal fun init_bg_edit_text(): DrawableResource = DrawableResource(
   "drawable:bg_edit_text",
     setOf(
       ResourceItem(setOf(),
@@ -243,7 +243,7 @@ private fun init_bg_edit_text(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_edit_text_2: DrawableResource
   get() = CommonMainDrawable0.bg_edit_text_2
 
-private fun init_bg_edit_text_2(): DrawableResource = DrawableResource(
+internal fun init_bg_edit_text_2(): DrawableResource = DrawableResource(
   "drawable:bg_edit_text_2",
     setOf(
       ResourceItem(setOf(),
@@ -254,7 +254,7 @@ private fun init_bg_edit_text_2(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_edit_text_color_primary: DrawableResource
   get() = CommonMainDrawable0.bg_edit_text_color_primary
 
-private fun init_bg_edit_text_color_primary(): DrawableResource = DrawableResource(
+internal fun init_bg_edit_text_color_primary(): DrawableResource = DrawableResource(
   "drawable:bg_edit_text_color_primary",
     setOf(
       ResourceItem(setOf(),
@@ -265,7 +265,7 @@ private fun init_bg_edit_text_color_primary(): DrawableResource = DrawableResour
 public val Res.drawable.bg_gift_card: DrawableResource
   get() = CommonMainDrawable0.bg_gift_card
 
-private fun init_bg_gift_card(): DrawableResource = DrawableResource(
+internal fun init_bg_gift_card(): DrawableResource = DrawableResource(
   "drawable:bg_gift_card",
     setOf(
       ResourceItem(setOf(),
@@ -280,7 +280,7 @@ public val Res.drawable.bg_gift_card_01: DrawableResource
  * bg_gift_card_01 is a PNG, while bg_gift_card is XML. They share a prefix but resolve to
  * different files and formats.
  */
-private fun init_bg_gift_card_01(): DrawableResource = DrawableResource(
+internal fun init_bg_gift_card_01(): DrawableResource = DrawableResource(
   "drawable:bg_gift_card_01",
     setOf(
       ResourceItem(setOf(),
@@ -291,7 +291,7 @@ private fun init_bg_gift_card_01(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_gradient_login_button: DrawableResource
   get() = CommonMainDrawable0.bg_gradient_login_button
 
-private fun init_bg_gradient_login_button(): DrawableResource = DrawableResource(
+internal fun init_bg_gradient_login_button(): DrawableResource = DrawableResource(
   "drawable:bg_gradient_login_button",
     setOf(
       ResourceItem(setOf(),
@@ -302,7 +302,7 @@ private fun init_bg_gradient_login_button(): DrawableResource = DrawableResource
 public val Res.drawable.bg_payment_history: DrawableResource
   get() = CommonMainDrawable0.bg_payment_history
 
-private fun init_bg_payment_history(): DrawableResource = DrawableResource(
+internal fun init_bg_payment_history(): DrawableResource = DrawableResource(
   "drawable:bg_payment_history",
     setOf(
       ResourceItem(setOf(),
@@ -313,7 +313,7 @@ private fun init_bg_payment_history(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_payment_history_items: DrawableResource
   get() = CommonMainDrawable0.bg_payment_history_items
 
-private fun init_bg_payment_history_items(): DrawableResource = DrawableResource(
+internal fun init_bg_payment_history_items(): DrawableResource = DrawableResource(
   "drawable:bg_payment_history_items",
     setOf(
       ResourceItem(setOf(),
@@ -324,7 +324,7 @@ private fun init_bg_payment_history_items(): DrawableResource = DrawableResource
 public val Res.drawable.bg_search_view: DrawableResource
   get() = CommonMainDrawable0.bg_search_view
 
-private fun init_bg_search_view(): DrawableResource = DrawableResource(
+internal fun init_bg_search_view(): DrawableResource = DrawableResource(
   "drawable:bg_search_view",
     setOf(
       ResourceItem(setOf(),
@@ -335,7 +335,7 @@ private fun init_bg_search_view(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_search_view_1: DrawableResource
   get() = CommonMainDrawable0.bg_search_view_1
 
-private fun init_bg_search_view_1(): DrawableResource = DrawableResource(
+internal fun init_bg_search_view_1(): DrawableResource = DrawableResource(
   "drawable:bg_search_view_1",
     setOf(
       ResourceItem(setOf(),
@@ -346,7 +346,7 @@ private fun init_bg_search_view_1(): DrawableResource = DrawableResource(
 public val Res.drawable.bg_tab_layout_saving: DrawableResource
   get() = CommonMainDrawable0.bg_tab_layout_saving
 
-private fun init_bg_tab_layout_saving(): DrawableResource = DrawableResource(
+internal fun init_bg_tab_layout_saving(): DrawableResource = DrawableResource(
   "drawable:bg_tab_layout_saving",
     setOf(
       ResourceItem(setOf(),
@@ -361,7 +361,7 @@ public val Res.drawable.bottom_nav_icon_color_selector: DrawableResource
  * These selector drawables are XML files held under drawable like any other entry. The path is
  * resolved the same way regardless of what the XML contains.
  */
-private fun init_bottom_nav_icon_color_selector(): DrawableResource = DrawableResource(
+internal fun init_bottom_nav_icon_color_selector(): DrawableResource = DrawableResource(
   "drawable:bottom_nav_icon_color_selector",
     setOf(
       ResourceItem(setOf(),
@@ -372,7 +372,7 @@ private fun init_bottom_nav_icon_color_selector(): DrawableResource = DrawableRe
 public val Res.drawable.bottom_nav_text_color_selector: DrawableResource
   get() = CommonMainDrawable0.bottom_nav_text_color_selector
 
-private fun init_bottom_nav_text_color_selector(): DrawableResource = DrawableResource(
+internal fun init_bottom_nav_text_color_selector(): DrawableResource = DrawableResource(
   "drawable:bottom_nav_text_color_selector",
     setOf(
       ResourceItem(setOf(),
@@ -383,7 +383,7 @@ private fun init_bottom_nav_text_color_selector(): DrawableResource = DrawableRe
 public val Res.drawable.bottom_sheet_rounded: DrawableResource
   get() = CommonMainDrawable0.bottom_sheet_rounded
 
-private fun init_bottom_sheet_rounded(): DrawableResource = DrawableResource(
+internal fun init_bottom_sheet_rounded(): DrawableResource = DrawableResource(
   "drawable:bottom_sheet_rounded",
     setOf(
       ResourceItem(setOf(),
@@ -399,7 +399,7 @@ public val Res.drawable.calendar: DrawableResource
  * com.obbevia.sales.resources. Moving the resource package without moving the files breaks every
  * lookup in this file.
  */
-private fun init_calendar(): DrawableResource = DrawableResource(
+internal fun init_calendar(): DrawableResource = DrawableResource(
   "drawable:calendar",
     setOf(
       ResourceItem(setOf(),
@@ -410,7 +410,7 @@ private fun init_calendar(): DrawableResource = DrawableResource(
 public val Res.drawable.call_signup: DrawableResource
   get() = CommonMainDrawable0.call_signup
 
-private fun init_call_signup(): DrawableResource = DrawableResource(
+internal fun init_call_signup(): DrawableResource = DrawableResource(
   "drawable:call_signup",
     setOf(
       ResourceItem(setOf(),
@@ -425,7 +425,7 @@ public val Res.drawable.circle: DrawableResource
  * circle is a PNG and circle_blue below is XML. Each key resolves only to its own file, with no
  * shared fallback.
  */
-private fun init_circle(): DrawableResource = DrawableResource(
+internal fun init_circle(): DrawableResource = DrawableResource(
   "drawable:circle",
     setOf(
       ResourceItem(setOf(),
@@ -436,7 +436,7 @@ private fun init_circle(): DrawableResource = DrawableResource(
 public val Res.drawable.circle_blue: DrawableResource
   get() = CommonMainDrawable0.circle_blue
 
-private fun init_circle_blue(): DrawableResource = DrawableResource(
+internal fun init_circle_blue(): DrawableResource = DrawableResource(
   "drawable:circle_blue",
     setOf(
       ResourceItem(setOf(),
@@ -451,7 +451,7 @@ public val Res.drawable.company_name: DrawableResource
  * With an empty qualifier set, this image is served unchanged for every configuration. A localized
  * version would need its own ResourceItem with a language qualifier added to this set.
  */
-private fun init_company_name(): DrawableResource = DrawableResource(
+internal fun init_company_name(): DrawableResource = DrawableResource(
   "drawable:company_name",
     setOf(
       ResourceItem(setOf(),
@@ -467,7 +467,7 @@ public val Res.drawable.compose_multiplatform: DrawableResource
  * compose-multiplatform.xml. Key and path are matched separately, so renaming either side alone
  * makes the lookup miss the file.
  */
-private fun init_compose_multiplatform(): DrawableResource = DrawableResource(
+internal fun init_compose_multiplatform(): DrawableResource = DrawableResource(
   "drawable:compose_multiplatform",
     setOf(
       ResourceItem(setOf(),

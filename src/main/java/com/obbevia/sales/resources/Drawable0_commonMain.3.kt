@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 // Drawable accessors exposing each drawable on Res.drawable, and the matching initializers
 // that build each DrawableResource from its path and file name.
@@ -13,7 +16,7 @@ public val Res.drawable.digi_gold_success: DrawableResource
  * values are passed as the offset and size, which leaves the reader to take the whole file rather
  * than a byte range.
  */
-private fun init_digi_gold_success(): DrawableResource = DrawableResource(
+internal fun init_digi_gold_success(): DrawableResource = DrawableResource(
   "drawable:digi_gold_success",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/digi_gold_success.png", -1, -1),
@@ -32,7 +35,7 @@ public val Res.drawable.document: DrawableResource
  * The id "drawable:document" must stay distinct from "drawable:document_a". The two differ by file
  * type as well, since this one points at a .png and the other at an .xml vector.
  */
-private fun init_document(): DrawableResource = DrawableResource(
+internal fun init_document(): DrawableResource = DrawableResource(
   "drawable:document",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/document.png", -1, -1),
@@ -47,7 +50,7 @@ public val Res.drawable.document_a: DrawableResource
  * has to match the file actually packed under composeResources, or loading fails at runtime, not
  * at compile time.
  */
-private fun init_document_a(): DrawableResource = DrawableResource(
+internal fun init_document_a(): DrawableResource = DrawableResource(
   "drawable:document_a",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/document_a.xml", -1, -1),
@@ -61,7 +64,7 @@ public val Res.drawable.email_01: DrawableResource
  * The suffix "_01" is part of both the id and the file name. It is not a qualifier, so it does not
  * select a variant.
  */
-private fun init_email_01(): DrawableResource = DrawableResource(
+internal fun init_email_01(): DrawableResource = DrawableResource(
   "drawable:email_01",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/email_01.png", -1, -1),
@@ -71,7 +74,7 @@ private fun init_email_01(): DrawableResource = DrawableResource(
 public val Res.drawable.email_signup: DrawableResource
   get() = CommonMainDrawable0.email_signup
 
-private fun init_email_signup(): DrawableResource = DrawableResource(
+internal fun init_email_signup(): DrawableResource = DrawableResource(
   "drawable:email_signup",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/email_signup.png", -1, -1),
@@ -81,7 +84,7 @@ private fun init_email_signup(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_advance_payment: DrawableResource
   get() = CommonMainDrawable0.extra_advance_payment
 
-private fun init_extra_advance_payment(): DrawableResource = DrawableResource(
+internal fun init_extra_advance_payment(): DrawableResource = DrawableResource(
   "drawable:extra_advance_payment",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_advance_payment.png", -1, -1),
@@ -91,7 +94,7 @@ private fun init_extra_advance_payment(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_custom_order: DrawableResource
   get() = CommonMainDrawable0.extra_custom_order
 
-private fun init_extra_custom_order(): DrawableResource = DrawableResource(
+internal fun init_extra_custom_order(): DrawableResource = DrawableResource(
   "drawable:extra_custom_order",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_custom_order.png", -1, -1),
@@ -101,7 +104,7 @@ private fun init_extra_custom_order(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_digi_gold: DrawableResource
   get() = CommonMainDrawable0.extra_digi_gold
 
-private fun init_extra_digi_gold(): DrawableResource = DrawableResource(
+internal fun init_extra_digi_gold(): DrawableResource = DrawableResource(
   "drawable:extra_digi_gold",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_digi_gold.png", -1, -1),
@@ -111,7 +114,7 @@ private fun init_extra_digi_gold(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_digi_silver: DrawableResource
   get() = CommonMainDrawable0.extra_digi_silver
 
-private fun init_extra_digi_silver(): DrawableResource = DrawableResource(
+internal fun init_extra_digi_silver(): DrawableResource = DrawableResource(
   "drawable:extra_digi_silver",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_digi_silver.png", -1, -1),
@@ -121,7 +124,7 @@ private fun init_extra_digi_silver(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_gold_calculator: DrawableResource
   get() = CommonMainDrawable0.extra_gold_calculator
 
-private fun init_extra_gold_calculator(): DrawableResource = DrawableResource(
+internal fun init_extra_gold_calculator(): DrawableResource = DrawableResource(
   "drawable:extra_gold_calculator",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_gold_calculator.png", -1, -1),
@@ -131,7 +134,7 @@ private fun init_extra_gold_calculator(): DrawableResource = DrawableResource(
 public val Res.drawable.extra_saving_plan: DrawableResource
   get() = CommonMainDrawable0.extra_saving_plan
 
-private fun init_extra_saving_plan(): DrawableResource = DrawableResource(
+internal fun init_extra_saving_plan(): DrawableResource = DrawableResource(
   "drawable:extra_saving_plan",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/extra_saving_plan.png", -1, -1),
@@ -141,7 +144,7 @@ private fun init_extra_saving_plan(): DrawableResource = DrawableResource(
 public val Res.drawable.facebook: DrawableResource
   get() = CommonMainDrawable0.facebook
 
-private fun init_facebook(): DrawableResource = DrawableResource(
+internal fun init_facebook(): DrawableResource = DrawableResource(
   "drawable:facebook",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/facebook.png", -1, -1),
@@ -151,7 +154,7 @@ private fun init_facebook(): DrawableResource = DrawableResource(
 public val Res.drawable.gold_brick: DrawableResource
   get() = CommonMainDrawable0.gold_brick
 
-private fun init_gold_brick(): DrawableResource = DrawableResource(
+internal fun init_gold_brick(): DrawableResource = DrawableResource(
   "drawable:gold_brick",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/gold_brick.png", -1, -1),
@@ -161,7 +164,7 @@ private fun init_gold_brick(): DrawableResource = DrawableResource(
 public val Res.drawable.gold_coin: DrawableResource
   get() = CommonMainDrawable0.gold_coin
 
-private fun init_gold_coin(): DrawableResource = DrawableResource(
+internal fun init_gold_coin(): DrawableResource = DrawableResource(
   "drawable:gold_coin",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/gold_coin.png", -1, -1),
@@ -171,7 +174,7 @@ private fun init_gold_coin(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_about_us: DrawableResource
   get() = CommonMainDrawable0.ic_about_us
 
-private fun init_ic_about_us(): DrawableResource = DrawableResource(
+internal fun init_ic_about_us(): DrawableResource = DrawableResource(
   "drawable:ic_about_us",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_about_us.xml", -1, -1),
@@ -185,7 +188,7 @@ public val Res.drawable.ic_about_us_b: DrawableResource
  * The letter suffixes _b and _c name separate files, each with its own id. They are not qualifier
  * variants of ic_about_us, so each one resolves independently.
  */
-private fun init_ic_about_us_b(): DrawableResource = DrawableResource(
+internal fun init_ic_about_us_b(): DrawableResource = DrawableResource(
   "drawable:ic_about_us_b",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_about_us_b.xml", -1, -1),
@@ -195,7 +198,7 @@ private fun init_ic_about_us_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_about_us_c: DrawableResource
   get() = CommonMainDrawable0.ic_about_us_c
 
-private fun init_ic_about_us_c(): DrawableResource = DrawableResource(
+internal fun init_ic_about_us_c(): DrawableResource = DrawableResource(
   "drawable:ic_about_us_c",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_about_us_c.xml", -1, -1),
@@ -205,7 +208,7 @@ private fun init_ic_about_us_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account: DrawableResource
   get() = CommonMainDrawable0.ic_account
 
-private fun init_ic_account(): DrawableResource = DrawableResource(
+internal fun init_ic_account(): DrawableResource = DrawableResource(
   "drawable:ic_account",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account.xml", -1, -1),
@@ -215,7 +218,7 @@ private fun init_ic_account(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_a: DrawableResource
   get() = CommonMainDrawable0.ic_account_a
 
-private fun init_ic_account_a(): DrawableResource = DrawableResource(
+internal fun init_ic_account_a(): DrawableResource = DrawableResource(
   "drawable:ic_account_a",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_a.xml", -1, -1),
@@ -225,7 +228,7 @@ private fun init_ic_account_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_b: DrawableResource
   get() = CommonMainDrawable0.ic_account_b
 
-private fun init_ic_account_b(): DrawableResource = DrawableResource(
+internal fun init_ic_account_b(): DrawableResource = DrawableResource(
   "drawable:ic_account_b",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_b.xml", -1, -1),
@@ -235,7 +238,7 @@ private fun init_ic_account_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_c: DrawableResource
   get() = CommonMainDrawable0.ic_account_c
 
-private fun init_ic_account_c(): DrawableResource = DrawableResource(
+internal fun init_ic_account_c(): DrawableResource = DrawableResource(
   "drawable:ic_account_c",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_c.xml", -1, -1),
@@ -249,7 +252,7 @@ public val Res.drawable.ic_account_c_checked: DrawableResource
  * The checked and unchecked forms are two independent resources. Any code that toggles between
  * them has to reference both accessors, because neither id is derived from the other.
  */
-private fun init_ic_account_c_checked(): DrawableResource = DrawableResource(
+internal fun init_ic_account_c_checked(): DrawableResource = DrawableResource(
   "drawable:ic_account_c_checked",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_c_checked.xml", -1, -1),
@@ -259,7 +262,7 @@ private fun init_ic_account_c_checked(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_c_unchecked: DrawableResource
   get() = CommonMainDrawable0.ic_account_c_unchecked
 
-private fun init_ic_account_c_unchecked(): DrawableResource = DrawableResource(
+internal fun init_ic_account_c_unchecked(): DrawableResource = DrawableResource(
   "drawable:ic_account_c_unchecked",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_c_unchecked.xml", -1, -1),
@@ -269,7 +272,7 @@ private fun init_ic_account_c_unchecked(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_contact_us: DrawableResource
   get() = CommonMainDrawable0.ic_account_contact_us
 
-private fun init_ic_account_contact_us(): DrawableResource = DrawableResource(
+internal fun init_ic_account_contact_us(): DrawableResource = DrawableResource(
   "drawable:ic_account_contact_us",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_contact_us.xml", -1, -1),
@@ -279,7 +282,7 @@ private fun init_ic_account_contact_us(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_contact_us_a: DrawableResource
   get() = CommonMainDrawable0.ic_account_contact_us_a
 
-private fun init_ic_account_contact_us_a(): DrawableResource = DrawableResource(
+internal fun init_ic_account_contact_us_a(): DrawableResource = DrawableResource(
   "drawable:ic_account_contact_us_a",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_contact_us_a.xml", -1, -1),
@@ -289,7 +292,7 @@ private fun init_ic_account_contact_us_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_contact_us_b: DrawableResource
   get() = CommonMainDrawable0.ic_account_contact_us_b
 
-private fun init_ic_account_contact_us_b(): DrawableResource = DrawableResource(
+internal fun init_ic_account_contact_us_b(): DrawableResource = DrawableResource(
   "drawable:ic_account_contact_us_b",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_contact_us_b.xml", -1, -1),
@@ -299,7 +302,7 @@ private fun init_ic_account_contact_us_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_contact_us_c: DrawableResource
   get() = CommonMainDrawable0.ic_account_contact_us_c
 
-private fun init_ic_account_contact_us_c(): DrawableResource = DrawableResource(
+internal fun init_ic_account_contact_us_c(): DrawableResource = DrawableResource(
   "drawable:ic_account_contact_us_c",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_contact_us_c.xml", -1, -1),
@@ -309,7 +312,7 @@ private fun init_ic_account_contact_us_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_filled: DrawableResource
   get() = CommonMainDrawable0.ic_account_filled
 
-private fun init_ic_account_filled(): DrawableResource = DrawableResource(
+internal fun init_ic_account_filled(): DrawableResource = DrawableResource(
   "drawable:ic_account_filled",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_filled.xml", -1, -1),
@@ -319,7 +322,7 @@ private fun init_ic_account_filled(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_icon_female: DrawableResource
   get() = CommonMainDrawable0.ic_account_icon_female
 
-private fun init_ic_account_icon_female(): DrawableResource = DrawableResource(
+internal fun init_ic_account_icon_female(): DrawableResource = DrawableResource(
   "drawable:ic_account_icon_female",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_icon_female.xml", -1, -1),
@@ -329,7 +332,7 @@ private fun init_ic_account_icon_female(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_icon_male: DrawableResource
   get() = CommonMainDrawable0.ic_account_icon_male
 
-private fun init_ic_account_icon_male(): DrawableResource = DrawableResource(
+internal fun init_ic_account_icon_male(): DrawableResource = DrawableResource(
   "drawable:ic_account_icon_male",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_icon_male.xml", -1, -1),
@@ -339,7 +342,7 @@ private fun init_ic_account_icon_male(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_icon_male_a: DrawableResource
   get() = CommonMainDrawable0.ic_account_icon_male_a
 
-private fun init_ic_account_icon_male_a(): DrawableResource = DrawableResource(
+internal fun init_ic_account_icon_male_a(): DrawableResource = DrawableResource(
   "drawable:ic_account_icon_male_a",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_icon_male_a.xml", -1, -1),
@@ -349,7 +352,7 @@ private fun init_ic_account_icon_male_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_outlined: DrawableResource
   get() = CommonMainDrawable0.ic_account_outlined
 
-private fun init_ic_account_outlined(): DrawableResource = DrawableResource(
+internal fun init_ic_account_outlined(): DrawableResource = DrawableResource(
   "drawable:ic_account_outlined",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_outlined.xml", -1, -1),
@@ -359,7 +362,7 @@ private fun init_ic_account_outlined(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_account_wishlist: DrawableResource
   get() = CommonMainDrawable0.ic_account_wishlist
 
-private fun init_ic_account_wishlist(): DrawableResource = DrawableResource(
+internal fun init_ic_account_wishlist(): DrawableResource = DrawableResource(
   "drawable:ic_account_wishlist",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_account_wishlist.xml", -1, -1),
@@ -369,7 +372,7 @@ private fun init_ic_account_wishlist(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_add: DrawableResource
   get() = CommonMainDrawable0.ic_add
 
-private fun init_ic_add(): DrawableResource = DrawableResource(
+internal fun init_ic_add(): DrawableResource = DrawableResource(
   "drawable:ic_add",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_add.xml", -1, -1),
@@ -379,7 +382,7 @@ private fun init_ic_add(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_add_rounded: DrawableResource
   get() = CommonMainDrawable0.ic_add_rounded
 
-private fun init_ic_add_rounded(): DrawableResource = DrawableResource(
+internal fun init_ic_add_rounded(): DrawableResource = DrawableResource(
   "drawable:ic_add_rounded",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_add_rounded.xml", -1, -1),
@@ -393,7 +396,7 @@ public val Res.drawable.ic_address_not_selected: DrawableResource
  * The _a variant below has its own .xml file and id. The two are not grouped into one resource
  * with qualifiers, so selecting between them is left to the caller.
  */
-private fun init_ic_address_not_selected(): DrawableResource = DrawableResource(
+internal fun init_ic_address_not_selected(): DrawableResource = DrawableResource(
   "drawable:ic_address_not_selected",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_address_not_selected.xml", -1, -1),
@@ -403,7 +406,7 @@ private fun init_ic_address_not_selected(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_address_not_selected_a: DrawableResource
   get() = CommonMainDrawable0.ic_address_not_selected_a
 
-private fun init_ic_address_not_selected_a(): DrawableResource = DrawableResource(
+internal fun init_ic_address_not_selected_a(): DrawableResource = DrawableResource(
   "drawable:ic_address_not_selected_a",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_address_not_selected_a.xml", -1, -1),
@@ -413,7 +416,7 @@ private fun init_ic_address_not_selected_a(): DrawableResource = DrawableResourc
 public val Res.drawable.ic_advance_payment: DrawableResource
   get() = CommonMainDrawable0.ic_advance_payment
 
-private fun init_ic_advance_payment(): DrawableResource = DrawableResource(
+internal fun init_ic_advance_payment(): DrawableResource = DrawableResource(
   "drawable:ic_advance_payment",
   setOf(
     ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_advance_payment.xml", -1, -1),

@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 // Extension properties on Res.drawable that return each drawable from CommonMainDrawable0,
 // and the initializers that build the matching DrawableResource values.
@@ -14,7 +17,7 @@ internal val Res.drawable.ic_cart_login_: DrawableResource
  * name. The path must match the file's location under composeResources exactly, or loading fails
  * at runtime, not at build time.
  */
-private fun init_ic_cart_login_(): DrawableResource =
+internal fun init_ic_cart_login_(): DrawableResource =
     DrawableResource(
   "drawable:ic_cart_login_",
     setOf(
@@ -36,7 +39,7 @@ internal val Res.drawable.ic_cart_outlined: DrawableResource
  * no variant to fall back from. Adding a dark or density-specific file would need a second
  * ResourceItem with its own qualifiers in this set.
  */
-private fun init_ic_cart_outlined(): DrawableResource =
+internal fun init_ic_cart_outlined(): DrawableResource =
     DrawableResource(
   "drawable:ic_cart_outlined",
     setOf(
@@ -52,7 +55,7 @@ private fun init_ic_cart_outlined(): DrawableResource =
 internal val Res.drawable.ic_cart_w: DrawableResource
   get() = CommonMainDrawable0.ic_cart_w
 
-private fun init_ic_cart_w(): DrawableResource =
+internal fun init_ic_cart_w(): DrawableResource =
     DrawableResource(
   "drawable:ic_cart_w",
     setOf(
@@ -68,7 +71,7 @@ private fun init_ic_cart_w(): DrawableResource =
 internal val Res.drawable.ic_catagory: DrawableResource
   get() = CommonMainDrawable0.ic_catagory
 
-private fun init_ic_catagory(): DrawableResource =
+internal fun init_ic_catagory(): DrawableResource =
     DrawableResource(
   "drawable:ic_catagory",
     setOf(
@@ -84,7 +87,7 @@ private fun init_ic_catagory(): DrawableResource =
 internal val Res.drawable.ic_chat: DrawableResource
   get() = CommonMainDrawable0.ic_chat
 
-private fun init_ic_chat(): DrawableResource =
+internal fun init_ic_chat(): DrawableResource =
     DrawableResource(
   "drawable:ic_chat",
     setOf(
@@ -96,7 +99,7 @@ private fun init_ic_chat(): DrawableResource =
 internal val Res.drawable.ic_chat_c: DrawableResource
   get() = CommonMainDrawable0.ic_chat_c
 
-private fun init_ic_chat_c(): DrawableResource =
+internal fun init_ic_chat_c(): DrawableResource =
     DrawableResource(
   "drawable:ic_chat_c",
     setOf(
@@ -112,7 +115,7 @@ private fun init_ic_chat_c(): DrawableResource =
 internal val Res.drawable.ic_chat_c_checked: DrawableResource
   get() = CommonMainDrawable0.ic_chat_c_checked
 
-private fun init_ic_chat_c_checked(): DrawableResource =
+internal fun init_ic_chat_c_checked(): DrawableResource =
     DrawableResource(
   "drawable:ic_chat_c_checked",
     setOf(
@@ -124,7 +127,7 @@ private fun init_ic_chat_c_checked(): DrawableResource =
 internal val Res.drawable.ic_chat_filled: DrawableResource
   get() = CommonMainDrawable0.ic_chat_filled
 
-private fun init_ic_chat_filled(): DrawableResource =
+internal fun init_ic_chat_filled(): DrawableResource =
     DrawableResource(
   "drawable:ic_chat_filled",
     setOf(
@@ -136,7 +139,7 @@ private fun init_ic_chat_filled(): DrawableResource =
 internal val Res.drawable.ic_chat_outlined: DrawableResource
   get() = CommonMainDrawable0.ic_chat_outlined
 
-private fun init_ic_chat_outlined(): DrawableResource =
+internal fun init_ic_chat_outlined(): DrawableResource =
     DrawableResource(
   "drawable:ic_chat_outlined",
     setOf(
@@ -152,7 +155,7 @@ private fun init_ic_chat_outlined(): DrawableResource =
 internal val Res.drawable.ic_close_24: DrawableResource
   get() = CommonMainDrawable0.ic_close_24
 
-private fun init_ic_close_24(): DrawableResource =
+internal fun init_ic_close_24(): DrawableResource =
     DrawableResource(
   "drawable:ic_close_24",
     setOf(
@@ -164,7 +167,7 @@ private fun init_ic_close_24(): DrawableResource =
 internal val Res.drawable.ic_close_a: DrawableResource
   get() = CommonMainDrawable0.ic_close_a
 
-private fun init_ic_close_a(): DrawableResource =
+internal fun init_ic_close_a(): DrawableResource =
     DrawableResource(
   "drawable:ic_close_a",
     setOf(
@@ -176,7 +179,7 @@ private fun init_ic_close_a(): DrawableResource =
 internal val Res.drawable.ic_close_b: DrawableResource
   get() = CommonMainDrawable0.ic_close_b
 
-private fun init_ic_close_b(): DrawableResource =
+internal fun init_ic_close_b(): DrawableResource =
     DrawableResource(
   "drawable:ic_close_b",
     setOf(
@@ -188,7 +191,7 @@ private fun init_ic_close_b(): DrawableResource =
 internal val Res.drawable.ic_close_b_w: DrawableResource
   get() = CommonMainDrawable0.ic_close_b_w
 
-private fun init_ic_close_b_w(): DrawableResource =
+internal fun init_ic_close_b_w(): DrawableResource =
     DrawableResource(
   "drawable:ic_close_b_w",
     setOf(
@@ -200,7 +203,7 @@ private fun init_ic_close_b_w(): DrawableResource =
 internal val Res.drawable.ic_collect_from_store: DrawableResource
   get() = CommonMainDrawable0.ic_collect_from_store
 
-private fun init_ic_collect_from_store(): DrawableResource =
+internal fun init_ic_collect_from_store(): DrawableResource =
     DrawableResource(
   "drawable:ic_collect_from_store",
     setOf(
@@ -216,7 +219,7 @@ private fun init_ic_collect_from_store(): DrawableResource =
 internal val Res.drawable.ic_company_name: DrawableResource
   get() = CommonMainDrawable0.ic_company_name
 
-private fun init_ic_company_name(): DrawableResource =
+internal fun init_ic_company_name(): DrawableResource =
     DrawableResource(
   "drawable:ic_company_name",
     setOf(
@@ -228,7 +231,7 @@ private fun init_ic_company_name(): DrawableResource =
 internal val Res.drawable.ic_company_name_a: DrawableResource
   get() = CommonMainDrawable0.ic_company_name_a
 
-private fun init_ic_company_name_a(): DrawableResource =
+internal fun init_ic_company_name_a(): DrawableResource =
     DrawableResource(
   "drawable:ic_company_name_a",
     setOf(
@@ -240,7 +243,7 @@ private fun init_ic_company_name_a(): DrawableResource =
 internal val Res.drawable.ic_company_name_color: DrawableResource
   get() = CommonMainDrawable0.ic_company_name_color
 
-private fun init_ic_company_name_color(): DrawableResource =
+internal fun init_ic_company_name_color(): DrawableResource =
     DrawableResource(
   "drawable:ic_company_name_color",
     setOf(
@@ -252,7 +255,7 @@ private fun init_ic_company_name_color(): DrawableResource =
 internal val Res.drawable.ic_contacts: DrawableResource
   get() = CommonMainDrawable0.ic_contacts
 
-private fun init_ic_contacts(): DrawableResource =
+internal fun init_ic_contacts(): DrawableResource =
     DrawableResource(
   "drawable:ic_contacts",
     setOf(
@@ -264,7 +267,7 @@ private fun init_ic_contacts(): DrawableResource =
 internal val Res.drawable.ic_custom_order_a: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_a
 
-private fun init_ic_custom_order_a(): DrawableResource =
+internal fun init_ic_custom_order_a(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_a",
     setOf(
@@ -276,7 +279,7 @@ private fun init_ic_custom_order_a(): DrawableResource =
 internal val Res.drawable.ic_custom_order_b: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_b
 
-private fun init_ic_custom_order_b(): DrawableResource =
+internal fun init_ic_custom_order_b(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_b",
     setOf(
@@ -288,7 +291,7 @@ private fun init_ic_custom_order_b(): DrawableResource =
 internal val Res.drawable.ic_custom_order_c: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_c
 
-private fun init_ic_custom_order_c(): DrawableResource =
+internal fun init_ic_custom_order_c(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_c",
     setOf(
@@ -305,7 +308,7 @@ private fun init_ic_custom_order_c(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_accepted: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_accepted
 
-private fun init_ic_custom_order_dash_accepted(): DrawableResource =
+internal fun init_ic_custom_order_dash_accepted(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_accepted",
     setOf(
@@ -317,7 +320,7 @@ private fun init_ic_custom_order_dash_accepted(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_all: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_all
 
-private fun init_ic_custom_order_dash_all(): DrawableResource =
+internal fun init_ic_custom_order_dash_all(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_all",
     setOf(
@@ -333,7 +336,7 @@ private fun init_ic_custom_order_dash_all(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_assigned_to_karigar: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_assigned_to_karigar
 
-private fun init_ic_custom_order_dash_assigned_to_karigar(): DrawableResource =
+internal fun init_ic_custom_order_dash_assigned_to_karigar(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_assigned_to_karigar",
     setOf(
@@ -345,7 +348,7 @@ private fun init_ic_custom_order_dash_assigned_to_karigar(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_customer_cancelled: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_customer_cancelled
 
-private fun init_ic_custom_order_dash_customer_cancelled(): DrawableResource =
+internal fun init_ic_custom_order_dash_customer_cancelled(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_customer_cancelled",
     setOf(
@@ -357,7 +360,7 @@ private fun init_ic_custom_order_dash_customer_cancelled(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_customer_overdue: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_customer_overdue
 
-private fun init_ic_custom_order_dash_customer_overdue(): DrawableResource =
+internal fun init_ic_custom_order_dash_customer_overdue(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_customer_overdue",
     setOf(
@@ -369,7 +372,7 @@ private fun init_ic_custom_order_dash_customer_overdue(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_delivered: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_delivered
 
-private fun init_ic_custom_order_dash_delivered(): DrawableResource =
+internal fun init_ic_custom_order_dash_delivered(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_delivered",
     setOf(
@@ -381,7 +384,7 @@ private fun init_ic_custom_order_dash_delivered(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_dispatched: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_dispatched
 
-private fun init_ic_custom_order_dash_dispatched(): DrawableResource =
+internal fun init_ic_custom_order_dash_dispatched(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_dispatched",
     setOf(
@@ -393,7 +396,7 @@ private fun init_ic_custom_order_dash_dispatched(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_due_soon: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_due_soon
 
-private fun init_ic_custom_order_dash_due_soon(): DrawableResource =
+internal fun init_ic_custom_order_dash_due_soon(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_due_soon",
     setOf(
@@ -405,7 +408,7 @@ private fun init_ic_custom_order_dash_due_soon(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_in_progress: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_in_progress
 
-private fun init_ic_custom_order_dash_in_progress(): DrawableResource =
+internal fun init_ic_custom_order_dash_in_progress(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_in_progress",
     setOf(
@@ -417,7 +420,7 @@ private fun init_ic_custom_order_dash_in_progress(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_karigar_dispatched: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_karigar_dispatched
 
-private fun init_ic_custom_order_dash_karigar_dispatched(): DrawableResource =
+internal fun init_ic_custom_order_dash_karigar_dispatched(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_karigar_dispatched",
     setOf(
@@ -429,7 +432,7 @@ private fun init_ic_custom_order_dash_karigar_dispatched(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_pending: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_pending
 
-private fun init_ic_custom_order_dash_pending(): DrawableResource =
+internal fun init_ic_custom_order_dash_pending(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_pending",
     setOf(
@@ -441,7 +444,7 @@ private fun init_ic_custom_order_dash_pending(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_qcd: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_qcd
 
-private fun init_ic_custom_order_dash_qcd(): DrawableResource =
+internal fun init_ic_custom_order_dash_qcd(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_qcd",
     setOf(
@@ -453,7 +456,7 @@ private fun init_ic_custom_order_dash_qcd(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_ready: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_ready
 
-private fun init_ic_custom_order_dash_ready(): DrawableResource =
+internal fun init_ic_custom_order_dash_ready(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_ready",
     setOf(
@@ -465,7 +468,7 @@ private fun init_ic_custom_order_dash_ready(): DrawableResource =
 internal val Res.drawable.ic_custom_order_dash_urgent: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_dash_urgent
 
-private fun init_ic_custom_order_dash_urgent(): DrawableResource =
+internal fun init_ic_custom_order_dash_urgent(): DrawableResource =
     DrawableResource(
   "drawable:ic_custom_order_dash_urgent",
     setOf(
@@ -473,10 +476,3 @@ private fun init_ic_custom_order_dash_urgent(): DrawableResource =
     "composeResources/com.obbevia.sales.resources/drawable/ic_custom_order_dash_urgent.xml", -1, -1),
     )
 )
-
-/**
- * This getter reads CommonMainDrawable0.ic_custom_order_declined, so that member must exist there
- * for the file to compile.
- */
-internal val Res.drawable.ic_custom_order_declined: DrawableResource
-  get() = CommonMainDrawable0.ic_custom_order_declined

@@ -1,112 +1,9 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
-
-/**
- * The object is private, so Res.drawable extensions in this file are the only way to reach these
- * values from outside it.
- */
-private object CommonMainDrawable0 {
-  /**
-   * Each property is created on first read and then kept for the life of the process; the default
-   * lazy mode is synchronized, so concurrent first reads still build one DrawableResource.
-   */
-  public val ic_custom_order_declined: DrawableResource by lazy { init_ic_custom_order_declined() }
-
-  public val ic_custom_order_filter: DrawableResource by lazy { init_ic_custom_order_filter() }
-
-  public val ic_customer_dash_call: DrawableResource by lazy { init_ic_customer_dash_call() }
-
-  public val ic_customer_dash_whatsapp: DrawableResource by lazy { init_ic_customer_dash_whatsapp() }
-
-  /**
-   * The misspelling "verfication" must match the file name on disk and the id; correcting it only
-   * here would break the lookup of ic_customer_otp_verfication_icon.xml.
-   */
-  public val ic_customer_otp_verfication_icon: DrawableResource by lazy { init_ic_customer_otp_verfication_icon()
-      }
-
-  public val ic_customize: DrawableResource by lazy { init_ic_customize() }
-
-  public val ic_dash_total_customers: DrawableResource by lazy { init_ic_dash_total_customers() }
-
-  public val ic_default_address_selected: DrawableResource by lazy { init_ic_default_address_selected() }
-
-  public val ic_default_address_selected_a: DrawableResource by lazy {
-      init_ic_default_address_selected_a() }
-
-  public val ic_default_avatar_c: DrawableResource by lazy { init_ic_default_avatar_c() }
-
-  public val ic_default_bank_account: DrawableResource by lazy { init_ic_default_bank_account() }
-
-  public val ic_delete: DrawableResource by lazy { init_ic_delete() }
-
-  /**
-   * The trailing underscore is part of the name and must match the file ic_delete_.xml; it is a
-   * different resource from ic_delete.
-   */
-  public val ic_delete_: DrawableResource by lazy { init_ic_delete_() }
-
-  public val ic_delete_a: DrawableResource by lazy { init_ic_delete_a() }
-
-  public val ic_delete_b: DrawableResource by lazy { init_ic_delete_b() }
-
-  public val ic_delete_c: DrawableResource by lazy { init_ic_delete_c() }
-
-  public val ic_digi_gold_redeemed_cash: DrawableResource by lazy { init_ic_digi_gold_redeemed_cash()
-      }
-
-  public val ic_digi_gold_transaction_paid: DrawableResource by lazy {
-      init_ic_digi_gold_transaction_paid() }
-
-  public val ic_digital_gold_balance: DrawableResource by lazy { init_ic_digital_gold_balance() }
-
-  public val ic_digital_gold_gift_card: DrawableResource by lazy { init_ic_digital_gold_gift_card()
-      }
-
-  public val ic_digital_gold_index: DrawableResource by lazy { init_ic_digital_gold_index() }
-
-  public val ic_digital_gold_locker: DrawableResource by lazy { init_ic_digital_gold_locker() }
-
-  public val ic_digital_gold_redeem: DrawableResource by lazy { init_ic_digital_gold_redeem() }
-
-  public val ic_digital_gold_sell: DrawableResource by lazy { init_ic_digital_gold_sell() }
-
-  public val ic_digital_gold_transactions: DrawableResource by lazy {
-      init_ic_digital_gold_transactions() }
-
-  public val ic_digital_silver_index: DrawableResource by lazy { init_ic_digital_silver_index() }
-
-  public val ic_discover: DrawableResource by lazy { init_ic_discover() }
-
-  public val ic_download_c: DrawableResource by lazy { init_ic_download_c() }
-
-  /**
-   * "recepit" is spelled the same way in the file path below, and both spellings have to change
-   * together.
-   */
-  public val ic_download_recepit_pdf: DrawableResource by lazy { init_ic_download_recepit_pdf() }
-
-  /**
-   * The name with its trailing underscore is kept exactly as the file name ic_edit_.xml; removing
-   * it would point at a file that is not in this list.
-   */
-  public val ic_edit_: DrawableResource by lazy { init_ic_edit_() }
-
-  public val ic_email_signup_a: DrawableResource by lazy { init_ic_email_signup_a() }
-
-  public val ic_empty_address: DrawableResource by lazy { init_ic_empty_address() }
-
-  public val ic_empty_address_a: DrawableResource by lazy { init_ic_empty_address_a() }
-
-  public val ic_empty_c: DrawableResource by lazy { init_ic_empty_c() }
-
-  public val ic_empty_kart_01: DrawableResource by lazy { init_ic_empty_kart_01() }
-
-  public val ic_empty_kart_01_a: DrawableResource by lazy { init_ic_empty_kart_01_a() }
-
-  public val ic_empty_kart_02: DrawableResource by lazy { init_ic_empty_kart_02() }
-}
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * Public entry point for callers; it only forwards to the lazy holder, so every read after the
@@ -120,7 +17,7 @@ public val Res.drawable.ic_custom_order_declined: DrawableResource
  * it to look resources up and cache them; two entries with the same id would share one cached
  * result.
  */
-private fun init_ic_custom_order_declined(): DrawableResource =
+internal fun init_ic_custom_order_declined(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_custom_order_declined",
     setOf(
@@ -132,7 +29,7 @@ private fun init_ic_custom_order_declined(): DrawableResource =
 public val Res.drawable.ic_custom_order_filter: DrawableResource
   get() = CommonMainDrawable0.ic_custom_order_filter
 
-private fun init_ic_custom_order_filter(): DrawableResource =
+internal fun init_ic_custom_order_filter(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_custom_order_filter",
     setOf(
@@ -144,7 +41,7 @@ private fun init_ic_custom_order_filter(): DrawableResource =
 public val Res.drawable.ic_customer_dash_call: DrawableResource
   get() = CommonMainDrawable0.ic_customer_dash_call
 
-private fun init_ic_customer_dash_call(): DrawableResource =
+internal fun init_ic_customer_dash_call(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_customer_dash_call",
     setOf(
@@ -156,7 +53,7 @@ private fun init_ic_customer_dash_call(): DrawableResource =
 public val Res.drawable.ic_customer_dash_whatsapp: DrawableResource
   get() = CommonMainDrawable0.ic_customer_dash_whatsapp
 
-private fun init_ic_customer_dash_whatsapp(): DrawableResource =
+internal fun init_ic_customer_dash_whatsapp(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_customer_dash_whatsapp",
     setOf(
@@ -172,7 +69,7 @@ public val Res.drawable.ic_customer_otp_verfication_icon: DrawableResource
  * The single ResourceItem has an empty qualifier set, so this file is served for every locale,
  * theme and density; a variant would need another item with its own qualifiers.
  */
-private fun init_ic_customer_otp_verfication_icon(): DrawableResource =
+internal fun init_ic_customer_otp_verfication_icon(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_customer_otp_verfication_icon",
     setOf(
@@ -185,7 +82,7 @@ private fun init_ic_customer_otp_verfication_icon(): DrawableResource =
 public val Res.drawable.ic_customize: DrawableResource
   get() = CommonMainDrawable0.ic_customize
 
-private fun init_ic_customize(): DrawableResource =
+internal fun init_ic_customize(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_customize",
     setOf(
@@ -197,7 +94,7 @@ private fun init_ic_customize(): DrawableResource =
 public val Res.drawable.ic_dash_total_customers: DrawableResource
   get() = CommonMainDrawable0.ic_dash_total_customers
 
-private fun init_ic_dash_total_customers(): DrawableResource =
+internal fun init_ic_dash_total_customers(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_dash_total_customers",
     setOf(
@@ -213,7 +110,7 @@ public val Res.drawable.ic_default_address_selected: DrawableResource
  * Every init function follows this same shape; when a drawable is added, its id, its path and the
  * name of the extension property all have to agree.
  */
-private fun init_ic_default_address_selected(): DrawableResource =
+internal fun init_ic_default_address_selected(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_default_address_selected",
     setOf(
@@ -230,7 +127,7 @@ private fun init_ic_default_address_selected(): DrawableResource =
 public val Res.drawable.ic_default_address_selected_a: DrawableResource
   get() = CommonMainDrawable0.ic_default_address_selected_a
 
-private fun init_ic_default_address_selected_a(): DrawableResource =
+internal fun init_ic_default_address_selected_a(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_default_address_selected_a",
     setOf(
@@ -243,7 +140,7 @@ private fun init_ic_default_address_selected_a(): DrawableResource =
 public val Res.drawable.ic_default_avatar_c: DrawableResource
   get() = CommonMainDrawable0.ic_default_avatar_c
 
-private fun init_ic_default_avatar_c(): DrawableResource =
+internal fun init_ic_default_avatar_c(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_default_avatar_c",
     setOf(
@@ -255,7 +152,7 @@ private fun init_ic_default_avatar_c(): DrawableResource =
 public val Res.drawable.ic_default_bank_account: DrawableResource
   get() = CommonMainDrawable0.ic_default_bank_account
 
-private fun init_ic_default_bank_account(): DrawableResource =
+internal fun init_ic_default_bank_account(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_default_bank_account",
     setOf(
@@ -271,7 +168,7 @@ public val Res.drawable.ic_delete: DrawableResource
  * Callers never call this directly; it runs once, through the lazy delegate, on the first read of
  * ic_delete.
  */
-private fun init_ic_delete(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_delete(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_delete",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -282,7 +179,7 @@ private fun init_ic_delete(): DrawableResource = org.jetbrains.compose.resources
 public val Res.drawable.ic_delete_: DrawableResource
   get() = CommonMainDrawable0.ic_delete_
 
-private fun init_ic_delete_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_delete_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_delete_",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -293,7 +190,7 @@ private fun init_ic_delete_(): DrawableResource = org.jetbrains.compose.resource
 public val Res.drawable.ic_delete_a: DrawableResource
   get() = CommonMainDrawable0.ic_delete_a
 
-private fun init_ic_delete_a(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_delete_a(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_delete_a",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -304,7 +201,7 @@ private fun init_ic_delete_a(): DrawableResource = org.jetbrains.compose.resourc
 public val Res.drawable.ic_delete_b: DrawableResource
   get() = CommonMainDrawable0.ic_delete_b
 
-private fun init_ic_delete_b(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_delete_b(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_delete_b",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -315,7 +212,7 @@ private fun init_ic_delete_b(): DrawableResource = org.jetbrains.compose.resourc
 public val Res.drawable.ic_delete_c: DrawableResource
   get() = CommonMainDrawable0.ic_delete_c
 
-private fun init_ic_delete_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_delete_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_delete_c",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -326,7 +223,7 @@ private fun init_ic_delete_c(): DrawableResource = org.jetbrains.compose.resourc
 public val Res.drawable.ic_digi_gold_redeemed_cash: DrawableResource
   get() = CommonMainDrawable0.ic_digi_gold_redeemed_cash
 
-private fun init_ic_digi_gold_redeemed_cash(): DrawableResource =
+internal fun init_ic_digi_gold_redeemed_cash(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digi_gold_redeemed_cash",
     setOf(
@@ -338,7 +235,7 @@ private fun init_ic_digi_gold_redeemed_cash(): DrawableResource =
 public val Res.drawable.ic_digi_gold_transaction_paid: DrawableResource
   get() = CommonMainDrawable0.ic_digi_gold_transaction_paid
 
-private fun init_ic_digi_gold_transaction_paid(): DrawableResource =
+internal fun init_ic_digi_gold_transaction_paid(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digi_gold_transaction_paid",
     setOf(
@@ -351,7 +248,7 @@ private fun init_ic_digi_gold_transaction_paid(): DrawableResource =
 public val Res.drawable.ic_digital_gold_balance: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_balance
 
-private fun init_ic_digital_gold_balance(): DrawableResource =
+internal fun init_ic_digital_gold_balance(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_balance",
     setOf(
@@ -363,7 +260,7 @@ private fun init_ic_digital_gold_balance(): DrawableResource =
 public val Res.drawable.ic_digital_gold_gift_card: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_gift_card
 
-private fun init_ic_digital_gold_gift_card(): DrawableResource =
+internal fun init_ic_digital_gold_gift_card(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_gift_card",
     setOf(
@@ -375,7 +272,7 @@ private fun init_ic_digital_gold_gift_card(): DrawableResource =
 public val Res.drawable.ic_digital_gold_index: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_index
 
-private fun init_ic_digital_gold_index(): DrawableResource =
+internal fun init_ic_digital_gold_index(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_index",
     setOf(
@@ -387,7 +284,7 @@ private fun init_ic_digital_gold_index(): DrawableResource =
 public val Res.drawable.ic_digital_gold_locker: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_locker
 
-private fun init_ic_digital_gold_locker(): DrawableResource =
+internal fun init_ic_digital_gold_locker(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_locker",
     setOf(
@@ -399,7 +296,7 @@ private fun init_ic_digital_gold_locker(): DrawableResource =
 public val Res.drawable.ic_digital_gold_redeem: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_redeem
 
-private fun init_ic_digital_gold_redeem(): DrawableResource =
+internal fun init_ic_digital_gold_redeem(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_redeem",
     setOf(
@@ -411,7 +308,7 @@ private fun init_ic_digital_gold_redeem(): DrawableResource =
 public val Res.drawable.ic_digital_gold_sell: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_sell
 
-private fun init_ic_digital_gold_sell(): DrawableResource =
+internal fun init_ic_digital_gold_sell(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_sell",
     setOf(
@@ -423,7 +320,7 @@ private fun init_ic_digital_gold_sell(): DrawableResource =
 public val Res.drawable.ic_digital_gold_transactions: DrawableResource
   get() = CommonMainDrawable0.ic_digital_gold_transactions
 
-private fun init_ic_digital_gold_transactions(): DrawableResource =
+internal fun init_ic_digital_gold_transactions(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_gold_transactions",
     setOf(
@@ -436,7 +333,7 @@ private fun init_ic_digital_gold_transactions(): DrawableResource =
 public val Res.drawable.ic_digital_silver_index: DrawableResource
   get() = CommonMainDrawable0.ic_digital_silver_index
 
-private fun init_ic_digital_silver_index(): DrawableResource =
+internal fun init_ic_digital_silver_index(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_digital_silver_index",
     setOf(
@@ -452,7 +349,7 @@ public val Res.drawable.ic_discover: DrawableResource
  * The return type is inferred, unlike its neighbours, but it is still DrawableResource because the
  * expression is a DrawableResource constructor call.
  */
-private fun init_ic_discover() = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_discover() = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_discover",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -463,7 +360,7 @@ private fun init_ic_discover() = org.jetbrains.compose.resources.DrawableResourc
 public val Res.drawable.ic_download_c: DrawableResource
   get() = CommonMainDrawable0.ic_download_c
 
-private fun init_ic_download_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_download_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_download_c",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -474,7 +371,7 @@ private fun init_ic_download_c(): DrawableResource = org.jetbrains.compose.resou
 public val Res.drawable.ic_download_recepit_pdf: DrawableResource
   get() = CommonMainDrawable0.ic_download_recepit_pdf
 
-private fun init_ic_download_recepit_pdf(): DrawableResource =
+internal fun init_ic_download_recepit_pdf(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_download_recepit_pdf",
     setOf(
@@ -486,7 +383,7 @@ private fun init_ic_download_recepit_pdf(): DrawableResource =
 public val Res.drawable.ic_edit_: DrawableResource
   get() = CommonMainDrawable0.ic_edit_
 
-private fun init_ic_edit_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_edit_(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_edit_",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -497,7 +394,7 @@ private fun init_ic_edit_(): DrawableResource = org.jetbrains.compose.resources.
 public val Res.drawable.ic_email_signup_a: DrawableResource
   get() = CommonMainDrawable0.ic_email_signup_a
 
-private fun init_ic_email_signup_a(): DrawableResource =
+internal fun init_ic_email_signup_a(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_email_signup_a",
     setOf(
@@ -509,7 +406,7 @@ private fun init_ic_email_signup_a(): DrawableResource =
 public val Res.drawable.ic_empty_address: DrawableResource
   get() = CommonMainDrawable0.ic_empty_address
 
-private fun init_ic_empty_address(): DrawableResource =
+internal fun init_ic_empty_address(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_address",
     setOf(
@@ -521,7 +418,7 @@ private fun init_ic_empty_address(): DrawableResource =
 public val Res.drawable.ic_empty_address_a: DrawableResource
   get() = CommonMainDrawable0.ic_empty_address_a
 
-private fun init_ic_empty_address_a(): DrawableResource =
+internal fun init_ic_empty_address_a(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_address_a",
     setOf(
@@ -533,7 +430,7 @@ private fun init_ic_empty_address_a(): DrawableResource =
 public val Res.drawable.ic_empty_c: DrawableResource
   get() = CommonMainDrawable0.ic_empty_c
 
-private fun init_ic_empty_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
+internal fun init_ic_empty_c(): DrawableResource = org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_c",
     setOf(
       org.jetbrains.compose.resources.ResourceItem(setOf(),
@@ -544,7 +441,7 @@ private fun init_ic_empty_c(): DrawableResource = org.jetbrains.compose.resource
 public val Res.drawable.ic_empty_kart_01: DrawableResource
   get() = CommonMainDrawable0.ic_empty_kart_01
 
-private fun init_ic_empty_kart_01(): DrawableResource =
+internal fun init_ic_empty_kart_01(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_kart_01",
     setOf(
@@ -560,7 +457,7 @@ private fun init_ic_empty_kart_01(): DrawableResource =
 public val Res.drawable.ic_empty_kart_01_a: DrawableResource
   get() = CommonMainDrawable0.ic_empty_kart_01_a
 
-private fun init_ic_empty_kart_01_a(): DrawableResource =
+internal fun init_ic_empty_kart_01_a(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_kart_01_a",
     setOf(
@@ -572,7 +469,7 @@ private fun init_ic_empty_kart_01_a(): DrawableResource =
 public val Res.drawable.ic_empty_kart_02: DrawableResource
   get() = CommonMainDrawable0.ic_empty_kart_02
 
-private fun init_ic_empty_kart_02(): DrawableResource =
+internal fun init_ic_empty_kart_02(): DrawableResource =
     org.jetbrains.compose.resources.DrawableResource(
   "drawable:ic_empty_kart_02",
     setOf(

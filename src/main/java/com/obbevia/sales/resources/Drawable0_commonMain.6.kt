@@ -1,6 +1,9 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
 
 // Drawable accessors on Res.drawable, each paired with the initializer that builds its resource.
 public val Res.drawable.ic_outline_circle_dot: DrawableResource
@@ -10,7 +13,7 @@ public val Res.drawable.ic_outline_circle_dot: DrawableResource
  * Builds the resource once for CommonMainDrawable0; the id "drawable:<name>" is the lookup key, so
  * it must stay unique across all drawable accessors or two names would resolve to the same entry.
  */
-private fun init_ic_outline_circle_dot(): DrawableResource =
+internal fun init_ic_outline_circle_dot(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_outline_circle_dot",
     setOf(
@@ -26,7 +29,7 @@ private fun init_ic_outline_circle_dot(): DrawableResource =
 public val Res.drawable.ic_outline_circle_dot_a: DrawableResource
   get() = CommonMainDrawable0.ic_outline_circle_dot_a
 
-private fun init_ic_outline_circle_dot_a(): DrawableResource =
+internal fun init_ic_outline_circle_dot_a(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_outline_circle_dot_a",
     setOf(
@@ -38,7 +41,7 @@ private fun init_ic_outline_circle_dot_a(): DrawableResource =
 public val Res.drawable.ic_outline_content_copy_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_content_copy_24
 
-private fun init_ic_outline_content_copy_24(): DrawableResource =
+internal fun init_ic_outline_content_copy_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_outline_content_copy_24",
     setOf(
@@ -50,7 +53,7 @@ private fun init_ic_outline_content_copy_24(): DrawableResource =
 public val Res.drawable.ic_outline_lock_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_lock_24
 
-private fun init_ic_outline_lock_24(): DrawableResource =
+internal fun init_ic_outline_lock_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_outline_lock_24",
     setOf(
@@ -62,7 +65,7 @@ private fun init_ic_outline_lock_24(): DrawableResource =
 public val Res.drawable.ic_outline_remove_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_remove_24
 
-private fun init_ic_outline_remove_24(): DrawableResource =
+internal fun init_ic_outline_remove_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_outline_remove_24",
     setOf(
@@ -74,7 +77,7 @@ private fun init_ic_outline_remove_24(): DrawableResource =
 public val Res.drawable.ic_payment_due: DrawableResource
   get() = CommonMainDrawable0.ic_payment_due
 
-private fun init_ic_payment_due(): DrawableResource =
+internal fun init_ic_payment_due(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_payment_due",
     setOf(
@@ -86,7 +89,7 @@ private fun init_ic_payment_due(): DrawableResource =
 public val Res.drawable.ic_phone_book: DrawableResource
   get() = CommonMainDrawable0.ic_phone_book
 
-private fun init_ic_phone_book(): DrawableResource =
+internal fun init_ic_phone_book(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_phone_book",
     setOf(
@@ -98,7 +101,7 @@ private fun init_ic_phone_book(): DrawableResource =
 public val Res.drawable.ic_phone_call_product_list: DrawableResource
   get() = CommonMainDrawable0.ic_phone_call_product_list
 
-private fun init_ic_phone_call_product_list(): DrawableResource =
+internal fun init_ic_phone_call_product_list(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_phone_call_product_list",
     setOf(
@@ -110,7 +113,7 @@ private fun init_ic_phone_call_product_list(): DrawableResource =
 public val Res.drawable.ic_pinterest: DrawableResource
   get() = CommonMainDrawable0.ic_pinterest
 
-private fun init_ic_pinterest(): DrawableResource =
+internal fun init_ic_pinterest(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_pinterest",
     setOf(
@@ -122,7 +125,7 @@ private fun init_ic_pinterest(): DrawableResource =
 public val Res.drawable.ic_place: DrawableResource
   get() = CommonMainDrawable0.ic_place
 
-private fun init_ic_place(): DrawableResource =
+internal fun init_ic_place(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_place",
     setOf(
@@ -134,7 +137,7 @@ private fun init_ic_place(): DrawableResource =
 public val Res.drawable.ic_placeholder_empty: DrawableResource
   get() = CommonMainDrawable0.ic_placeholder_empty
 
-private fun init_ic_placeholder_empty(): DrawableResource =
+internal fun init_ic_placeholder_empty(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_placeholder_empty",
     setOf(
@@ -154,7 +157,7 @@ public val Res.drawable.ic_privacy_poilcy: DrawableResource
  * The id and the path here both keep the "poilcy" spelling of the file on disk, while the _b and
  * _c variants below use "policy"; the two groups are independent resources.
  */
-private fun init_ic_privacy_poilcy(): DrawableResource =
+internal fun init_ic_privacy_poilcy(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_privacy_poilcy",
     setOf(
@@ -170,7 +173,7 @@ private fun init_ic_privacy_poilcy(): DrawableResource =
 public val Res.drawable.ic_privacy_policy_b: DrawableResource
   get() = CommonMainDrawable0.ic_privacy_policy_b
 
-private fun init_ic_privacy_policy_b(): DrawableResource =
+internal fun init_ic_privacy_policy_b(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_privacy_policy_b",
     setOf(
@@ -182,7 +185,7 @@ private fun init_ic_privacy_policy_b(): DrawableResource =
 public val Res.drawable.ic_privacy_policy_c: DrawableResource
   get() = CommonMainDrawable0.ic_privacy_policy_c
 
-private fun init_ic_privacy_policy_c(): DrawableResource =
+internal fun init_ic_privacy_policy_c(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_privacy_policy_c",
     setOf(
@@ -194,7 +197,7 @@ private fun init_ic_privacy_policy_c(): DrawableResource =
 public val Res.drawable.ic_product_filter: DrawableResource
   get() = CommonMainDrawable0.ic_product_filter
 
-private fun init_ic_product_filter(): DrawableResource =
+internal fun init_ic_product_filter(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_product_filter",
     setOf(
@@ -206,7 +209,7 @@ private fun init_ic_product_filter(): DrawableResource =
 public val Res.drawable.ic_product_filter_a: DrawableResource
   get() = CommonMainDrawable0.ic_product_filter_a
 
-private fun init_ic_product_filter_a(): DrawableResource =
+internal fun init_ic_product_filter_a(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_product_filter_a",
     setOf(
@@ -218,7 +221,7 @@ private fun init_ic_product_filter_a(): DrawableResource =
 public val Res.drawable.ic_product_sort: DrawableResource
   get() = CommonMainDrawable0.ic_product_sort
 
-private fun init_ic_product_sort(): DrawableResource =
+internal fun init_ic_product_sort(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_product_sort",
     setOf(
@@ -230,7 +233,7 @@ private fun init_ic_product_sort(): DrawableResource =
 public val Res.drawable.ic_product_sort_a: DrawableResource
   get() = CommonMainDrawable0.ic_product_sort_a
 
-private fun init_ic_product_sort_a(): DrawableResource =
+internal fun init_ic_product_sort_a(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_product_sort_a",
     setOf(
@@ -246,7 +249,7 @@ private fun init_ic_product_sort_a(): DrawableResource =
 public val Res.drawable.ic_profile_placeholder_b: DrawableResource
   get() = CommonMainDrawable0.ic_profile_placeholder_b
 
-private fun init_ic_profile_placeholder_b(): DrawableResource =
+internal fun init_ic_profile_placeholder_b(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_profile_placeholder_b",
     setOf(
@@ -258,7 +261,7 @@ private fun init_ic_profile_placeholder_b(): DrawableResource =
 public val Res.drawable.ic_profile_placeholder_c: DrawableResource
   get() = CommonMainDrawable0.ic_profile_placeholder_c
 
-private fun init_ic_profile_placeholder_c(): DrawableResource =
+internal fun init_ic_profile_placeholder_c(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_profile_placeholder_c",
     setOf(
@@ -274,7 +277,7 @@ private fun init_ic_profile_placeholder_c(): DrawableResource =
 public val Res.drawable.ic_rate_app: DrawableResource
   get() = CommonMainDrawable0.ic_rate_app
 
-private fun init_ic_rate_app(): DrawableResource =
+internal fun init_ic_rate_app(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rate_app",
     setOf(
@@ -286,7 +289,7 @@ private fun init_ic_rate_app(): DrawableResource =
 public val Res.drawable.ic_rate_app_a: DrawableResource
   get() = CommonMainDrawable0.ic_rate_app_a
 
-private fun init_ic_rate_app_a(): DrawableResource =
+internal fun init_ic_rate_app_a(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rate_app_a",
     setOf(
@@ -298,7 +301,7 @@ private fun init_ic_rate_app_a(): DrawableResource =
 public val Res.drawable.ic_rate_app_b: DrawableResource
   get() = CommonMainDrawable0.ic_rate_app_b
 
-private fun init_ic_rate_app_b(): DrawableResource =
+internal fun init_ic_rate_app_b(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rate_app_b",
     setOf(
@@ -310,7 +313,7 @@ private fun init_ic_rate_app_b(): DrawableResource =
 public val Res.drawable.ic_rate_app_c: DrawableResource
   get() = CommonMainDrawable0.ic_rate_app_c
 
-private fun init_ic_rate_app_c(): DrawableResource =
+internal fun init_ic_rate_app_c(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rate_app_c",
     setOf(
@@ -322,7 +325,7 @@ private fun init_ic_rate_app_c(): DrawableResource =
 public val Res.drawable.ic_rating_star: DrawableResource
   get() = CommonMainDrawable0.ic_rating_star
 
-private fun init_ic_rating_star(): DrawableResource =
+internal fun init_ic_rating_star(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rating_star",
     setOf(
@@ -338,7 +341,7 @@ private fun init_ic_rating_star(): DrawableResource =
 public val Res.drawable.ic_rating_star_filled: DrawableResource
   get() = CommonMainDrawable0.ic_rating_star_filled
 
-private fun init_ic_rating_star_filled(): DrawableResource =
+internal fun init_ic_rating_star_filled(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_rating_star_filled",
     setOf(
@@ -354,7 +357,7 @@ private fun init_ic_rating_star_filled(): DrawableResource =
 public val Res.drawable.ic_remove: DrawableResource
   get() = CommonMainDrawable0.ic_remove
 
-private fun init_ic_remove(): DrawableResource =
+internal fun init_ic_remove(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_remove",
     setOf(
@@ -366,7 +369,7 @@ private fun init_ic_remove(): DrawableResource =
 public val Res.drawable.ic_repair: DrawableResource
   get() = CommonMainDrawable0.ic_repair
 
-private fun init_ic_repair(): DrawableResource =
+internal fun init_ic_repair(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_repair",
     setOf(
@@ -378,7 +381,7 @@ private fun init_ic_repair(): DrawableResource =
 public val Res.drawable.ic_reverse: DrawableResource
   get() = CommonMainDrawable0.ic_reverse
 
-private fun init_ic_reverse(): DrawableResource =
+internal fun init_ic_reverse(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_reverse",
     setOf(
@@ -394,7 +397,7 @@ private fun init_ic_reverse(): DrawableResource =
 public val Res.drawable.ic_round_arrow_back_24: DrawableResource
   get() = CommonMainDrawable0.ic_round_arrow_back_24
 
-private fun init_ic_round_arrow_back_24(): DrawableResource =
+internal fun init_ic_round_arrow_back_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_round_arrow_back_24",
     setOf(
@@ -406,7 +409,7 @@ private fun init_ic_round_arrow_back_24(): DrawableResource =
 public val Res.drawable.ic_round_arrow_forward_ios_24: DrawableResource
   get() = CommonMainDrawable0.ic_round_arrow_forward_ios_24
 
-private fun init_ic_round_arrow_forward_ios_24(): DrawableResource =
+internal fun init_ic_round_arrow_forward_ios_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_round_arrow_forward_ios_24",
     setOf(
@@ -418,7 +421,7 @@ private fun init_ic_round_arrow_forward_ios_24(): DrawableResource =
 public val Res.drawable.ic_round_circle_notifications_24: DrawableResource
   get() = CommonMainDrawable0.ic_round_circle_notifications_24
 
-private fun init_ic_round_circle_notifications_24(): DrawableResource =
+internal fun init_ic_round_circle_notifications_24(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_round_circle_notifications_24",
     setOf(
@@ -434,7 +437,7 @@ private fun init_ic_round_circle_notifications_24(): DrawableResource =
 public val Res.drawable.ic_saved_address: DrawableResource
   get() = CommonMainDrawable0.ic_saved_address
 
-private fun init_ic_saved_address(): DrawableResource =
+internal fun init_ic_saved_address(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_saved_address",
     setOf(
@@ -446,7 +449,7 @@ private fun init_ic_saved_address(): DrawableResource =
 public val Res.drawable.ic_saved_address_a: DrawableResource
   get() = CommonMainDrawable0.ic_saved_address_a
 
-private fun init_ic_saved_address_a(): DrawableResource =
+internal fun init_ic_saved_address_a(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_saved_address_a",
     setOf(
@@ -458,7 +461,7 @@ private fun init_ic_saved_address_a(): DrawableResource =
 public val Res.drawable.ic_saved_address_b: DrawableResource
   get() = CommonMainDrawable0.ic_saved_address_b
 
-private fun init_ic_saved_address_b(): DrawableResource =
+internal fun init_ic_saved_address_b(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_saved_address_b",
     setOf(
@@ -470,7 +473,7 @@ private fun init_ic_saved_address_b(): DrawableResource =
 public val Res.drawable.ic_saved_address_c: DrawableResource
   get() = CommonMainDrawable0.ic_saved_address_c
 
-private fun init_ic_saved_address_c(): DrawableResource =
+internal fun init_ic_saved_address_c(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_saved_address_c",
     setOf(
@@ -486,7 +489,7 @@ private fun init_ic_saved_address_c(): DrawableResource =
 public val Res.drawable.ic_saving_account_closed: DrawableResource
   get() = CommonMainDrawable0.ic_saving_account_closed
 
-private fun init_ic_saving_account_closed(): DrawableResource =
+internal fun init_ic_saving_account_closed(): DrawableResource =
   org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_saving_account_closed",
     setOf(

@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * The getter returns the value held by CommonMainDrawable0 instead of calling
@@ -16,7 +19,7 @@ public val Res.drawable.ic_saving_bottom_coin: DrawableResource
  * The two -1 values are the offset and size, so the whole file at the path is read rather than a
  * slice of a packed file.
  */
-private fun init_ic_saving_bottom_coin(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_bottom_coin(): DrawableResource = DrawableResource(
     "drawable:ic_saving_bottom_coin",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_bottom_coin.xml", -1, -1),
@@ -25,12 +28,12 @@ private fun init_ic_saving_bottom_coin(): DrawableResource = DrawableResource(
 
 /**
  * The same pattern as ic_saving_bottom_coin is used: the public accessor reads
- * CommonMainDrawable0, and the private init_ function describes the single default file.
+ * CommonMainDrawable0, and the internal init_ function describes the single default file.
  */
 public val Res.drawable.ic_saving_paid: DrawableResource
     get() = CommonMainDrawable0.ic_saving_paid
 
-private fun init_ic_saving_paid(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_paid(): DrawableResource = DrawableResource(
     "drawable:ic_saving_paid",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_paid.xml", -1, -1),
@@ -45,7 +48,7 @@ private fun init_ic_saving_paid(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_saving_plan_b: DrawableResource
     get() = CommonMainDrawable0.ic_saving_plan_b
 
-private fun init_ic_saving_plan_b(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_plan_b(): DrawableResource = DrawableResource(
     "drawable:ic_saving_plan_b",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_plan_b.xml", -1, -1),
@@ -55,7 +58,7 @@ private fun init_ic_saving_plan_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_saving_plan_b_transparent: DrawableResource
     get() = CommonMainDrawable0.ic_saving_plan_b_transparent
 
-private fun init_ic_saving_plan_b_transparent(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_plan_b_transparent(): DrawableResource = DrawableResource(
     "drawable:ic_saving_plan_b_transparent",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_plan_b_transparent.xml", -1, -1),
@@ -65,7 +68,7 @@ private fun init_ic_saving_plan_b_transparent(): DrawableResource = DrawableReso
 public val Res.drawable.ic_saving_plan_c: DrawableResource
     get() = CommonMainDrawable0.ic_saving_plan_c
 
-private fun init_ic_saving_plan_c(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_plan_c(): DrawableResource = DrawableResource(
     "drawable:ic_saving_plan_c",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_plan_c.xml", -1, -1),
@@ -80,7 +83,7 @@ private fun init_ic_saving_plan_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_saving_plan_index: DrawableResource
     get() = CommonMainDrawable0.ic_saving_plan_index
 
-private fun init_ic_saving_plan_index(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_plan_index(): DrawableResource = DrawableResource(
     "drawable:ic_saving_plan_index",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_plan_index.xml", -1, -1),
@@ -90,7 +93,7 @@ private fun init_ic_saving_plan_index(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_saving_successful: DrawableResource
     get() = CommonMainDrawable0.ic_saving_successful
 
-private fun init_ic_saving_successful(): DrawableResource = DrawableResource(
+internal fun init_ic_saving_successful(): DrawableResource = DrawableResource(
     "drawable:ic_saving_successful",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_saving_successful.xml", -1, -1),
@@ -100,7 +103,7 @@ private fun init_ic_saving_successful(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search: DrawableResource
     get() = CommonMainDrawable0.ic_search
 
-private fun init_ic_search(): DrawableResource = DrawableResource(
+internal fun init_ic_search(): DrawableResource = DrawableResource(
     "drawable:ic_search",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search.xml", -1, -1),
@@ -110,7 +113,7 @@ private fun init_ic_search(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_b: DrawableResource
     get() = CommonMainDrawable0.ic_search_b
 
-private fun init_ic_search_b(): DrawableResource = DrawableResource(
+internal fun init_ic_search_b(): DrawableResource = DrawableResource(
     "drawable:ic_search_b",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_b.xml", -1, -1),
@@ -124,7 +127,7 @@ private fun init_ic_search_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_black_24dp: DrawableResource
     get() = CommonMainDrawable0.ic_search_black_24dp
 
-private fun init_ic_search_black_24dp(): DrawableResource = DrawableResource(
+internal fun init_ic_search_black_24dp(): DrawableResource = DrawableResource(
     "drawable:ic_search_black_24dp",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_black_24dp.xml", -1, -1),
@@ -134,7 +137,7 @@ private fun init_ic_search_black_24dp(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_c: DrawableResource
     get() = CommonMainDrawable0.ic_search_c
 
-private fun init_ic_search_c(): DrawableResource = DrawableResource(
+internal fun init_ic_search_c(): DrawableResource = DrawableResource(
     "drawable:ic_search_c",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_c.xml", -1, -1),
@@ -148,7 +151,7 @@ private fun init_ic_search_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_c_checked: DrawableResource
     get() = CommonMainDrawable0.ic_search_c_checked
 
-private fun init_ic_search_c_checked(): DrawableResource = DrawableResource(
+internal fun init_ic_search_c_checked(): DrawableResource = DrawableResource(
     "drawable:ic_search_c_checked",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_c_checked.xml", -1, -1),
@@ -158,7 +161,7 @@ private fun init_ic_search_c_checked(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_c_unchecked: DrawableResource
     get() = CommonMainDrawable0.ic_search_c_unchecked
 
-private fun init_ic_search_c_unchecked(): DrawableResource = DrawableResource(
+internal fun init_ic_search_c_unchecked(): DrawableResource = DrawableResource(
     "drawable:ic_search_c_unchecked",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_c_unchecked.xml", -1, -1),
@@ -168,7 +171,7 @@ private fun init_ic_search_c_unchecked(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_light: DrawableResource
     get() = CommonMainDrawable0.ic_search_light
 
-private fun init_ic_search_light(): DrawableResource = DrawableResource(
+internal fun init_ic_search_light(): DrawableResource = DrawableResource(
     "drawable:ic_search_light",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_light.xml", -1, -1),
@@ -178,7 +181,7 @@ private fun init_ic_search_light(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_search_outlined: DrawableResource
     get() = CommonMainDrawable0.ic_search_outlined
 
-private fun init_ic_search_outlined(): DrawableResource = DrawableResource(
+internal fun init_ic_search_outlined(): DrawableResource = DrawableResource(
     "drawable:ic_search_outlined",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_search_outlined.xml", -1, -1),
@@ -193,7 +196,7 @@ private fun init_ic_search_outlined(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_set_default_address_not_selected: DrawableResource
     get() = CommonMainDrawable0.ic_set_default_address_not_selected
 
-private fun init_ic_set_default_address_not_selected(): DrawableResource = DrawableResource(
+internal fun init_ic_set_default_address_not_selected(): DrawableResource = DrawableResource(
     "drawable:ic_set_default_address_not_selected",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_set_default_address_not_selected.xml", -1, -1),
@@ -203,7 +206,7 @@ private fun init_ic_set_default_address_not_selected(): DrawableResource = Drawa
 public val Res.drawable.ic_set_default_address_not_selected_a: DrawableResource
     get() = CommonMainDrawable0.ic_set_default_address_not_selected_a
 
-private fun init_ic_set_default_address_not_selected_a(): DrawableResource = DrawableResource(
+internal fun init_ic_set_default_address_not_selected_a(): DrawableResource = DrawableResource(
     "drawable:ic_set_default_address_not_selected_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_set_default_address_not_selected_a.xml", -1, -1),
@@ -213,7 +216,7 @@ private fun init_ic_set_default_address_not_selected_a(): DrawableResource = Dra
 public val Res.drawable.ic_set_default_address_selected: DrawableResource
     get() = CommonMainDrawable0.ic_set_default_address_selected
 
-private fun init_ic_set_default_address_selected(): DrawableResource = DrawableResource(
+internal fun init_ic_set_default_address_selected(): DrawableResource = DrawableResource(
     "drawable:ic_set_default_address_selected",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_set_default_address_selected.xml", -1, -1),
@@ -223,7 +226,7 @@ private fun init_ic_set_default_address_selected(): DrawableResource = DrawableR
 public val Res.drawable.ic_set_default_address_selected_a: DrawableResource
     get() = CommonMainDrawable0.ic_set_default_address_selected_a
 
-private fun init_ic_set_default_address_selected_a(): DrawableResource = DrawableResource(
+internal fun init_ic_set_default_address_selected_a(): DrawableResource = DrawableResource(
     "drawable:ic_set_default_address_selected_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_set_default_address_selected_a.xml", -1, -1),
@@ -237,7 +240,7 @@ public val Res.drawable.ic_share: DrawableResource
  * Every init_ function builds a new DrawableResource each time it is called. Sharing one instance
  * depends on how CommonMainDrawable0 stores the result.
  */
-private fun init_ic_share(): DrawableResource = DrawableResource(
+internal fun init_ic_share(): DrawableResource = DrawableResource(
     "drawable:ic_share",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share.xml", -1, -1),
@@ -247,7 +250,7 @@ private fun init_ic_share(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_share_a: DrawableResource
     get() = CommonMainDrawable0.ic_share_a
 
-private fun init_ic_share_a(): DrawableResource = DrawableResource(
+internal fun init_ic_share_a(): DrawableResource = DrawableResource(
     "drawable:ic_share_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share_a.xml", -1, -1),
@@ -257,7 +260,7 @@ private fun init_ic_share_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_share_app: DrawableResource
     get() = CommonMainDrawable0.ic_share_app
 
-private fun init_ic_share_app(): DrawableResource = DrawableResource(
+internal fun init_ic_share_app(): DrawableResource = DrawableResource(
     "drawable:ic_share_app",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share_app.xml", -1, -1),
@@ -267,7 +270,7 @@ private fun init_ic_share_app(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_share_b: DrawableResource
     get() = CommonMainDrawable0.ic_share_b
 
-private fun init_ic_share_b(): DrawableResource = DrawableResource(
+internal fun init_ic_share_b(): DrawableResource = DrawableResource(
     "drawable:ic_share_b",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share_b.xml", -1, -1),
@@ -277,7 +280,7 @@ private fun init_ic_share_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_share_c: DrawableResource
     get() = CommonMainDrawable0.ic_share_c
 
-private fun init_ic_share_c(): DrawableResource = DrawableResource(
+internal fun init_ic_share_c(): DrawableResource = DrawableResource(
     "drawable:ic_share_c",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share_c.xml", -1, -1),
@@ -287,7 +290,7 @@ private fun init_ic_share_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_share_product_c: DrawableResource
     get() = CommonMainDrawable0.ic_share_product_c
 
-private fun init_ic_share_product_c(): DrawableResource = DrawableResource(
+internal fun init_ic_share_product_c(): DrawableResource = DrawableResource(
     "drawable:ic_share_product_c",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_share_product_c.xml", -1, -1),
@@ -300,7 +303,7 @@ private fun init_ic_share_product_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_sharp_arrow_forward_ios_10_a: DrawableResource
     get() = CommonMainDrawable0.ic_sharp_arrow_forward_ios_10_a
 
-private fun init_ic_sharp_arrow_forward_ios_10_a(): DrawableResource = DrawableResource(
+internal fun init_ic_sharp_arrow_forward_ios_10_a(): DrawableResource = DrawableResource(
     "drawable:ic_sharp_arrow_forward_ios_10_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sharp_arrow_forward_ios_10_a.xml", -1, -1),
@@ -310,7 +313,7 @@ private fun init_ic_sharp_arrow_forward_ios_10_a(): DrawableResource = DrawableR
 public val Res.drawable.ic_sharp_arrow_forward_ios_15: DrawableResource
     get() = CommonMainDrawable0.ic_sharp_arrow_forward_ios_15
 
-private fun init_ic_sharp_arrow_forward_ios_15(): DrawableResource = DrawableResource(
+internal fun init_ic_sharp_arrow_forward_ios_15(): DrawableResource = DrawableResource(
     "drawable:ic_sharp_arrow_forward_ios_15",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sharp_arrow_forward_ios_15.xml", -1, -1),
@@ -320,7 +323,7 @@ private fun init_ic_sharp_arrow_forward_ios_15(): DrawableResource = DrawableRes
 public val Res.drawable.ic_sharp_arrow_forward_ios_15_a: DrawableResource
     get() = CommonMainDrawable0.ic_sharp_arrow_forward_ios_15_a
 
-private fun init_ic_sharp_arrow_forward_ios_15_a(): DrawableResource = DrawableResource(
+internal fun init_ic_sharp_arrow_forward_ios_15_a(): DrawableResource = DrawableResource(
     "drawable:ic_sharp_arrow_forward_ios_15_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sharp_arrow_forward_ios_15_a.xml", -1, -1),
@@ -330,7 +333,7 @@ private fun init_ic_sharp_arrow_forward_ios_15_a(): DrawableResource = DrawableR
 public val Res.drawable.ic_sign_out: DrawableResource
     get() = CommonMainDrawable0.ic_sign_out
 
-private fun init_ic_sign_out(): DrawableResource = DrawableResource(
+internal fun init_ic_sign_out(): DrawableResource = DrawableResource(
     "drawable:ic_sign_out",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sign_out.xml", -1, -1),
@@ -340,7 +343,7 @@ private fun init_ic_sign_out(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_sign_out_a: DrawableResource
     get() = CommonMainDrawable0.ic_sign_out_a
 
-private fun init_ic_sign_out_a(): DrawableResource = DrawableResource(
+internal fun init_ic_sign_out_a(): DrawableResource = DrawableResource(
     "drawable:ic_sign_out_a",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sign_out_a.xml", -1, -1),
@@ -350,7 +353,7 @@ private fun init_ic_sign_out_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_sign_out_b: DrawableResource
     get() = CommonMainDrawable0.ic_sign_out_b
 
-private fun init_ic_sign_out_b(): DrawableResource = DrawableResource(
+internal fun init_ic_sign_out_b(): DrawableResource = DrawableResource(
     "drawable:ic_sign_out_b",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sign_out_b.xml", -1, -1),
@@ -360,7 +363,7 @@ private fun init_ic_sign_out_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_sign_out_c: DrawableResource
     get() = CommonMainDrawable0.ic_sign_out_c
 
-private fun init_ic_sign_out_c(): DrawableResource = DrawableResource(
+internal fun init_ic_sign_out_c(): DrawableResource = DrawableResource(
     "drawable:ic_sign_out_c",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sign_out_c.xml", -1, -1),
@@ -370,7 +373,7 @@ private fun init_ic_sign_out_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_sign_up_success_mark: DrawableResource
     get() = CommonMainDrawable0.ic_sign_up_success_mark
 
-private fun init_ic_sign_up_success_mark(): DrawableResource = DrawableResource(
+internal fun init_ic_sign_up_success_mark(): DrawableResource = DrawableResource(
     "drawable:ic_sign_up_success_mark",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_sign_up_success_mark.xml", -1, -1),
@@ -380,7 +383,7 @@ private fun init_ic_sign_up_success_mark(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_signup_customer_app: DrawableResource
     get() = CommonMainDrawable0.ic_signup_customer_app
 
-private fun init_ic_signup_customer_app(): DrawableResource = DrawableResource(
+internal fun init_ic_signup_customer_app(): DrawableResource = DrawableResource(
     "drawable:ic_signup_customer_app",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_signup_customer_app.xml", -1, -1),
@@ -390,7 +393,7 @@ private fun init_ic_signup_customer_app(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_silver_bag: DrawableResource
     get() = CommonMainDrawable0.ic_silver_bag
 
-private fun init_ic_silver_bag(): DrawableResource = DrawableResource(
+internal fun init_ic_silver_bag(): DrawableResource = DrawableResource(
     "drawable:ic_silver_bag",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_silver_bag.xml", -1, -1),
@@ -400,7 +403,7 @@ private fun init_ic_silver_bag(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_silver_brick: DrawableResource
     get() = CommonMainDrawable0.ic_silver_brick
 
-private fun init_ic_silver_brick(): DrawableResource = DrawableResource(
+internal fun init_ic_silver_brick(): DrawableResource = DrawableResource(
     "drawable:ic_silver_brick",
     setOf(
         ResourceItem(emptySet(), "composeResources/com.obbevia.sales.resources/drawable/ic_silver_brick.xml", -1, -1),

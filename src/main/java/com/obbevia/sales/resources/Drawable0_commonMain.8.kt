@@ -1,14 +1,17 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * Each init_ function builds one DrawableResource with a single ResourceItem and an empty
  * qualifier set, so one file serves every locale, theme and density. With no qualified variant
  * present, a file path typo is not caught here and surfaces only when the resource is loaded.
  */
-private fun init_ic_sort_radio(): DrawableResource = DrawableResource(
+internal fun init_ic_sort_radio(): DrawableResource = DrawableResource(
   "drawable:ic_sort_radio",
   setOf(
     ResourceItem(
@@ -32,7 +35,7 @@ public val Res.drawable.ic_support: DrawableResource
  * composeResources. The id's name must match the accessor name, and the path must match the xml
  * file name exactly, trailing underscore and suffix letters included.
  */
-private fun init_ic_support(): DrawableResource = DrawableResource(
+internal fun init_ic_support(): DrawableResource = DrawableResource(
   "drawable:ic_support",
   setOf(
     ResourceItem(
@@ -46,7 +49,7 @@ private fun init_ic_support(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_terms_conditions: DrawableResource
   get() = CommonMainDrawable0.ic_terms_conditions
 
-private fun init_ic_terms_conditions(): DrawableResource = DrawableResource(
+internal fun init_ic_terms_conditions(): DrawableResource = DrawableResource(
   "drawable:ic_terms_conditions",
   setOf(
     ResourceItem(
@@ -60,7 +63,7 @@ private fun init_ic_terms_conditions(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_terms_conditions_b: DrawableResource
   get() = CommonMainDrawable0.ic_terms_conditions_b
 
-private fun init_ic_terms_conditions_b(): DrawableResource = DrawableResource(
+internal fun init_ic_terms_conditions_b(): DrawableResource = DrawableResource(
   "drawable:ic_terms_conditions_b",
   setOf(
     ResourceItem(
@@ -74,7 +77,7 @@ private fun init_ic_terms_conditions_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_terms_conditions_c: DrawableResource
   get() = CommonMainDrawable0.ic_terms_conditions_c
 
-private fun init_ic_terms_conditions_c(): DrawableResource = DrawableResource(
+internal fun init_ic_terms_conditions_c(): DrawableResource = DrawableResource(
   "drawable:ic_terms_conditions_c",
   setOf(
     ResourceItem(
@@ -88,7 +91,7 @@ private fun init_ic_terms_conditions_c(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_testimonial_circle_100: DrawableResource
   get() = CommonMainDrawable0.ic_testimonial_circle_100
 
-private fun init_ic_testimonial_circle_100(): DrawableResource = DrawableResource(
+internal fun init_ic_testimonial_circle_100(): DrawableResource = DrawableResource(
   "drawable:ic_testimonial_circle_100",
   setOf(
     ResourceItem(
@@ -102,7 +105,7 @@ private fun init_ic_testimonial_circle_100(): DrawableResource = DrawableResourc
 public val Res.drawable.ic_testimonials_left_corner: DrawableResource
   get() = CommonMainDrawable0.ic_testimonials_left_corner
 
-private fun init_ic_testimonials_left_corner(): DrawableResource = DrawableResource(
+internal fun init_ic_testimonials_left_corner(): DrawableResource = DrawableResource(
   "drawable:ic_testimonials_left_corner",
   setOf(
     ResourceItem(
@@ -120,7 +123,7 @@ public val Res.drawable.ic_testimonials_messege: DrawableResource
  * The id and the path spell "messege" exactly as the file on disk does. Correcting the spelling in
  * only one of the accessor, the id or the path would make the lookup miss that file.
  */
-private fun init_ic_testimonials_messege(): DrawableResource = DrawableResource(
+internal fun init_ic_testimonials_messege(): DrawableResource = DrawableResource(
   "drawable:ic_testimonials_messege",
   setOf(
     ResourceItem(
@@ -134,7 +137,7 @@ private fun init_ic_testimonials_messege(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_testimonials_right_corner: DrawableResource
   get() = CommonMainDrawable0.ic_testimonials_right_corner
 
-private fun init_ic_testimonials_right_corner(): DrawableResource = DrawableResource(
+internal fun init_ic_testimonials_right_corner(): DrawableResource = DrawableResource(
   "drawable:ic_testimonials_right_corner",
   setOf(
     ResourceItem(
@@ -152,7 +155,7 @@ private fun init_ic_testimonials_right_corner(): DrawableResource = DrawableReso
 public val Res.drawable.ic_tick_payment_done: DrawableResource
   get() = CommonMainDrawable0.ic_tick_payment_done
 
-private fun init_ic_tick_payment_done(): DrawableResource = DrawableResource(
+internal fun init_ic_tick_payment_done(): DrawableResource = DrawableResource(
   "drawable:ic_tick_payment_done",
   setOf(
     ResourceItem(
@@ -166,7 +169,7 @@ private fun init_ic_tick_payment_done(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_tick_payment_due: DrawableResource
   get() = CommonMainDrawable0.ic_tick_payment_due
 
-private fun init_ic_tick_payment_due(): DrawableResource = DrawableResource(
+internal fun init_ic_tick_payment_due(): DrawableResource = DrawableResource(
   "drawable:ic_tick_payment_due",
   setOf(
     ResourceItem(
@@ -180,7 +183,7 @@ private fun init_ic_tick_payment_due(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_tick_saving_payment_successful: DrawableResource
   get() = CommonMainDrawable0.ic_tick_saving_payment_successful
 
-private fun init_ic_tick_saving_payment_successful(): DrawableResource = DrawableResource(
+internal fun init_ic_tick_saving_payment_successful(): DrawableResource = DrawableResource(
   "drawable:ic_tick_saving_payment_successful",
   setOf(
     ResourceItem(
@@ -194,7 +197,7 @@ private fun init_ic_tick_saving_payment_successful(): DrawableResource = Drawabl
 public val Res.drawable.ic_top_logo: DrawableResource
   get() = CommonMainDrawable0.ic_top_logo
 
-private fun init_ic_top_logo(): DrawableResource = DrawableResource(
+internal fun init_ic_top_logo(): DrawableResource = DrawableResource(
   "drawable:ic_top_logo",
   setOf(
     ResourceItem(
@@ -208,7 +211,7 @@ private fun init_ic_top_logo(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_upi_full_icon: DrawableResource
   get() = CommonMainDrawable0.ic_upi_full_icon
 
-private fun init_ic_upi_full_icon(): DrawableResource = DrawableResource(
+internal fun init_ic_upi_full_icon(): DrawableResource = DrawableResource(
   "drawable:ic_upi_full_icon",
   setOf(
     ResourceItem(
@@ -222,7 +225,7 @@ private fun init_ic_upi_full_icon(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_user_signup_a: DrawableResource
   get() = CommonMainDrawable0.ic_user_signup_a
 
-private fun init_ic_user_signup_a(): DrawableResource = DrawableResource(
+internal fun init_ic_user_signup_a(): DrawableResource = DrawableResource(
   "drawable:ic_user_signup_a",
   setOf(
     ResourceItem(
@@ -236,7 +239,7 @@ private fun init_ic_user_signup_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_welcome: DrawableResource
   get() = CommonMainDrawable0.ic_welcome
 
-private fun init_ic_welcome(): DrawableResource = DrawableResource(
+internal fun init_ic_welcome(): DrawableResource = DrawableResource(
   "drawable:ic_welcome",
   setOf(
     ResourceItem(
@@ -250,7 +253,7 @@ private fun init_ic_welcome(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp
 
-private fun init_ic_whatsapp(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp",
   setOf(
     ResourceItem(
@@ -264,7 +267,7 @@ private fun init_ic_whatsapp(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_a: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_a
 
-private fun init_ic_whatsapp_a(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_a(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_a",
   setOf(
     ResourceItem(
@@ -278,7 +281,7 @@ private fun init_ic_whatsapp_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_b: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_b
 
-private fun init_ic_whatsapp_b(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_b(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_b",
   setOf(
     ResourceItem(
@@ -292,7 +295,7 @@ private fun init_ic_whatsapp_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_color: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_color
 
-private fun init_ic_whatsapp_color(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_color(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_color",
   setOf(
     ResourceItem(
@@ -306,7 +309,7 @@ private fun init_ic_whatsapp_color(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_color_a: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_color_a
 
-private fun init_ic_whatsapp_color_a(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_color_a(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_color_a",
   setOf(
     ResourceItem(
@@ -320,7 +323,7 @@ private fun init_ic_whatsapp_color_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_contact_us: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_contact_us
 
-private fun init_ic_whatsapp_contact_us(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_contact_us(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_contact_us",
   setOf(
     ResourceItem(
@@ -334,7 +337,7 @@ private fun init_ic_whatsapp_contact_us(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_product_list: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_product_list
 
-private fun init_ic_whatsapp_product_list(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_product_list(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_product_list",
   setOf(
     ResourceItem(
@@ -348,7 +351,7 @@ private fun init_ic_whatsapp_product_list(): DrawableResource = DrawableResource
 public val Res.drawable.ic_whatsapp_rounded: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_rounded
 
-private fun init_ic_whatsapp_rounded(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_rounded(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_rounded",
   setOf(
     ResourceItem(
@@ -362,7 +365,7 @@ private fun init_ic_whatsapp_rounded(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_whatsapp_transparent_b: DrawableResource
   get() = CommonMainDrawable0.ic_whatsapp_transparent_b
 
-private fun init_ic_whatsapp_transparent_b(): DrawableResource = DrawableResource(
+internal fun init_ic_whatsapp_transparent_b(): DrawableResource = DrawableResource(
   "drawable:ic_whatsapp_transparent_b",
   setOf(
     ResourceItem(
@@ -381,7 +384,7 @@ public val Res.drawable.ic_wishlist: DrawableResource
  * all distinct resources. Each has its own xml file, and a rename has to change the accessor, the
  * id and the path together.
  */
-private fun init_ic_wishlist(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist",
   setOf(
     ResourceItem(
@@ -395,7 +398,7 @@ private fun init_ic_wishlist(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_a: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_a
 
-private fun init_ic_wishlist_a(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_a(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_a",
   setOf(
     ResourceItem(
@@ -409,7 +412,7 @@ private fun init_ic_wishlist_a(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_b: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_b
 
-private fun init_ic_wishlist_b(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_b(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_b",
   setOf(
     ResourceItem(
@@ -423,7 +426,7 @@ private fun init_ic_wishlist_b(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_c: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_c
 
-private fun init_ic_wishlist_c(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_c(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_c",
   setOf(
     ResourceItem(
@@ -445,7 +448,7 @@ public val Res.drawable.ic_wishlist_c_: DrawableResource
 /**
  * The path repeats the trailing underscore so that it matches the id above.
  */
-private fun init_ic_wishlist_c_(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_c_(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_c_",
   setOf(
     ResourceItem(
@@ -459,7 +462,7 @@ private fun init_ic_wishlist_c_(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_filled: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_filled
 
-private fun init_ic_wishlist_filled(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_filled(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_filled",
   setOf(
     ResourceItem(
@@ -473,7 +476,7 @@ private fun init_ic_wishlist_filled(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_outlined: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_outlined
 
-private fun init_ic_wishlist_outlined(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_outlined(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_outlined",
   setOf(
     ResourceItem(
@@ -487,7 +490,7 @@ private fun init_ic_wishlist_outlined(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_product_list: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_product_list
 
-private fun init_ic_wishlist_product_list(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_product_list(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_product_list",
   setOf(
     ResourceItem(
@@ -501,7 +504,7 @@ private fun init_ic_wishlist_product_list(): DrawableResource = DrawableResource
 public val Res.drawable.ic_wishlist_product_list_a: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_product_list_a
 
-private fun init_ic_wishlist_product_list_a(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_product_list_a(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_product_list_a",
   setOf(
     ResourceItem(
@@ -515,7 +518,7 @@ private fun init_ic_wishlist_product_list_a(): DrawableResource = DrawableResour
 public val Res.drawable.ic_wishlist_selected: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_selected
 
-private fun init_ic_wishlist_selected(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_selected(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_selected",
   setOf(
     ResourceItem(
@@ -529,7 +532,7 @@ private fun init_ic_wishlist_selected(): DrawableResource = DrawableResource(
 public val Res.drawable.ic_wishlist_selected_a: DrawableResource
   get() = CommonMainDrawable0.ic_wishlist_selected_a
 
-private fun init_ic_wishlist_selected_a(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_selected_a(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_selected_a",
   setOf(
     ResourceItem(

@@ -1,21 +1,16 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
-
-/**
- * Code that uses this resource goes through this extension on Res.drawable, which only forwards to
- * the lazily built value. The Kotlin name has to stay in step with the "drawable:" id and the file
- * name in the matching init function.
- */
-internal val Res.drawable.ic_wishlist_w: DrawableResource
-  get() = CommonMainDrawable0.ic_wishlist_w
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * The id string "drawable:ic_wishlist_w" identifies the resource, so it must be unique among
  * drawables. Two ids that match would make separate resources compare alike.
  */
-private fun init_ic_wishlist_w(): DrawableResource = DrawableResource(
+internal fun init_ic_wishlist_w(): DrawableResource = DrawableResource(
   "drawable:ic_wishlist_w",
     setOf(
       ResourceItem(setOf(),
@@ -23,138 +18,15 @@ private fun init_ic_wishlist_w(): DrawableResource = DrawableResource(
     )
 )
 
-// Each resource is created lazily on first access.
-private object CommonMainDrawable0 {
-  // Kotlin's default lazy mode is synchronized, so concurrent first reads from different threads
-  // still build exactly one DrawableResource per property, and every later read returns that same
-  // instance.
-  public val ic_wishlist_w: DrawableResource by 
-      lazy { init_ic_wishlist_w() }
-
-  public val ic_youtube: DrawableResource by 
-      lazy { init_ic_youtube() }
-
-  public val ic_youtube_play_button_icon: DrawableResource by 
-      lazy { init_ic_youtube_play_button_icon() }
-
-  public val idt_logo: DrawableResource by 
-      lazy { init_idt_logo() }
-
-  public val igi_logo: DrawableResource by 
-      lazy { init_igi_logo() }
-
-  public val image_place_holder: DrawableResource by 
-      lazy { init_image_place_holder() }
-
-  public val instagram: DrawableResource by 
-      lazy { init_instagram() }
-
-  public val login_button: DrawableResource by 
-      lazy { init_login_button() }
-
-  public val login_mobile: DrawableResource by 
-      lazy { init_login_mobile() }
-
-  public val login_mobile_a: DrawableResource by 
-      lazy { init_login_mobile_a() }
-
-  public val more: DrawableResource by 
-      lazy { init_more() }
-
-  public val name_logo_01: DrawableResource by 
-      lazy { init_name_logo_01() }
-
-  public val new_search: DrawableResource by 
-      lazy { init_new_search() }
-
-  public val new_wishlist: DrawableResource by 
-      lazy { init_new_wishlist() }
-
-  public val order_success: DrawableResource by 
-      lazy { init_order_success() }
-
-  public val order_success_a: DrawableResource by 
-      lazy { init_order_success_a() }
-
-  public val order_unsuccess: DrawableResource by 
-      lazy { init_order_unsuccess() }
-
-  public val otp_header: DrawableResource by 
-      lazy { init_otp_header() }
-
-  public val otp_header_c: DrawableResource by 
-      lazy { init_otp_header_c() }
-
-  public val otp_mobile_icon: DrawableResource by 
-      lazy { init_otp_mobile_icon() }
-
-  public val outline_remove_red_eye_24: DrawableResource by 
-      lazy { init_outline_remove_red_eye_24() }
-
-  public val power_by_icon: DrawableResource by 
-      lazy { init_power_by_icon() }
-
-  public val profile_icon_ghjgfjh: DrawableResource by 
-      lazy { init_profile_icon_ghjgfjh() }
-
-  public val quotes: DrawableResource by 
-      lazy { init_quotes() }
-
-  public val rb_digi_gold_metal_selector: DrawableResource by 
-      lazy { init_rb_digi_gold_metal_selector() }
-
-  public val rb_product_purity: DrawableResource by 
-      lazy { init_rb_product_purity() }
-
-  public val rupee_gold_icon: DrawableResource by 
-      lazy { init_rupee_gold_icon() }
-
-  public val search_icon_01: DrawableResource by 
-      lazy { init_search_icon_01() }
-
-  public val shop_timing: DrawableResource by 
-      lazy { init_shop_timing() }
-
-  public val shop_timing_a: DrawableResource by 
-      lazy { init_shop_timing_a() }
-
-  public val silver_empire: DrawableResource by 
-      lazy { init_silver_empire() }
-
-  public val switch_thumb_true: DrawableResource by 
-      lazy { init_switch_thumb_true() }
-
-  public val telephone: DrawableResource by 
-      lazy { init_telephone() }
-
-  public val telephone_a: DrawableResource by 
-      lazy { init_telephone_a() }
-
-  public val thumb: DrawableResource by 
-      lazy { init_thumb() }
-
-  public val toggle_selector: DrawableResource by 
-      lazy { init_toggle_selector() }
-
-  public val toggle_selector_a: DrawableResource by 
-      lazy { init_toggle_selector_a() }
-
-  public val track: DrawableResource by 
-      lazy { init_track() }
-
-  public val user_signup: DrawableResource by 
-      lazy { init_user_signup() }
-}
-
 /**
- * This follows the same pattern as ic_wishlist_w. Each resource has an extension getter, a private
+ * This follows the same pattern as ic_wishlist_w. Each resource has an extension getter, an internal
  * init function and one lazy property in CommonMainDrawable0, and all three must be added or
  * removed together.
  */
 internal val Res.drawable.ic_youtube: DrawableResource
   get() = CommonMainDrawable0.ic_youtube
 
-private fun init_ic_youtube(): DrawableResource = DrawableResource(
+internal fun init_ic_youtube(): DrawableResource = DrawableResource(
   "drawable:ic_youtube",
     setOf(
       ResourceItem(setOf(),
@@ -165,7 +37,7 @@ private fun init_ic_youtube(): DrawableResource = DrawableResource(
 internal val Res.drawable.ic_youtube_play_button_icon: DrawableResource
   get() = CommonMainDrawable0.ic_youtube_play_button_icon
 
-private fun init_ic_youtube_play_button_icon(): DrawableResource = DrawableResource(
+internal fun init_ic_youtube_play_button_icon(): DrawableResource = DrawableResource(
   "drawable:ic_youtube_play_button_icon",
     setOf(
       ResourceItem(setOf(),
@@ -180,7 +52,7 @@ private fun init_ic_youtube_play_button_icon(): DrawableResource = DrawableResou
 internal val Res.drawable.idt_logo: DrawableResource
   get() = CommonMainDrawable0.idt_logo
 
-private fun init_idt_logo(): DrawableResource = DrawableResource(
+internal fun init_idt_logo(): DrawableResource = DrawableResource(
   "drawable:idt_logo",
     setOf(
       ResourceItem(setOf(),
@@ -191,7 +63,7 @@ private fun init_idt_logo(): DrawableResource = DrawableResource(
 internal val Res.drawable.igi_logo: DrawableResource
   get() = CommonMainDrawable0.igi_logo
 
-private fun init_igi_logo(): DrawableResource = DrawableResource(
+internal fun init_igi_logo(): DrawableResource = DrawableResource(
   "drawable:igi_logo",
     setOf(
       ResourceItem(setOf(),
@@ -206,7 +78,7 @@ private fun init_igi_logo(): DrawableResource = DrawableResource(
 internal val Res.drawable.image_place_holder: DrawableResource
   get() = CommonMainDrawable0.image_place_holder
 
-private fun init_image_place_holder(): DrawableResource = DrawableResource(
+internal fun init_image_place_holder(): DrawableResource = DrawableResource(
   "drawable:image_place_holder",
     setOf(
       ResourceItem(setOf(),
@@ -217,7 +89,7 @@ private fun init_image_place_holder(): DrawableResource = DrawableResource(
 internal val Res.drawable.instagram: DrawableResource
   get() = CommonMainDrawable0.instagram
 
-private fun init_instagram(): DrawableResource = DrawableResource(
+internal fun init_instagram(): DrawableResource = DrawableResource(
   "drawable:instagram",
     setOf(
       ResourceItem(setOf(),
@@ -228,7 +100,7 @@ private fun init_instagram(): DrawableResource = DrawableResource(
 internal val Res.drawable.login_button: DrawableResource
   get() = CommonMainDrawable0.login_button
 
-private fun init_login_button(): DrawableResource = DrawableResource(
+internal fun init_login_button(): DrawableResource = DrawableResource(
   "drawable:login_button",
     setOf(
       ResourceItem(setOf(),
@@ -239,7 +111,7 @@ private fun init_login_button(): DrawableResource = DrawableResource(
 internal val Res.drawable.login_mobile: DrawableResource
   get() = CommonMainDrawable0.login_mobile
 
-private fun init_login_mobile(): DrawableResource = DrawableResource(
+internal fun init_login_mobile(): DrawableResource = DrawableResource(
   "drawable:login_mobile",
     setOf(
       ResourceItem(setOf(),
@@ -255,7 +127,7 @@ private fun init_login_mobile(): DrawableResource = DrawableResource(
 internal val Res.drawable.login_mobile_a: DrawableResource
   get() = CommonMainDrawable0.login_mobile_a
 
-private fun init_login_mobile_a(): DrawableResource = DrawableResource(
+internal fun init_login_mobile_a(): DrawableResource = DrawableResource(
   "drawable:login_mobile_a",
     setOf(
       ResourceItem(setOf(),
@@ -266,7 +138,7 @@ private fun init_login_mobile_a(): DrawableResource = DrawableResource(
 internal val Res.drawable.more: DrawableResource
   get() = CommonMainDrawable0.more
 
-private fun init_more(): DrawableResource = DrawableResource(
+internal fun init_more(): DrawableResource = DrawableResource(
   "drawable:more",
     setOf(
       ResourceItem(setOf(),
@@ -277,7 +149,7 @@ private fun init_more(): DrawableResource = DrawableResource(
 internal val Res.drawable.name_logo_01: DrawableResource
   get() = CommonMainDrawable0.name_logo_01
 
-private fun init_name_logo_01(): DrawableResource = DrawableResource(
+internal fun init_name_logo_01(): DrawableResource = DrawableResource(
   "drawable:name_logo_01",
     setOf(
       ResourceItem(setOf(),
@@ -288,7 +160,7 @@ private fun init_name_logo_01(): DrawableResource = DrawableResource(
 internal val Res.drawable.new_search: DrawableResource
   get() = CommonMainDrawable0.new_search
 
-private fun init_new_search(): DrawableResource = DrawableResource(
+internal fun init_new_search(): DrawableResource = DrawableResource(
   "drawable:new_search",
     setOf(
       ResourceItem(setOf(),
@@ -299,7 +171,7 @@ private fun init_new_search(): DrawableResource = DrawableResource(
 internal val Res.drawable.new_wishlist: DrawableResource
   get() = CommonMainDrawable0.new_wishlist
 
-private fun init_new_wishlist(): DrawableResource = DrawableResource(
+internal fun init_new_wishlist(): DrawableResource = DrawableResource(
   "drawable:new_wishlist",
     setOf(
       ResourceItem(setOf(),
@@ -310,7 +182,7 @@ private fun init_new_wishlist(): DrawableResource = DrawableResource(
 internal val Res.drawable.order_success: DrawableResource
   get() = CommonMainDrawable0.order_success
 
-private fun init_order_success(): DrawableResource = DrawableResource(
+internal fun init_order_success(): DrawableResource = DrawableResource(
   "drawable:order_success",
     setOf(
       ResourceItem(setOf(),
@@ -325,7 +197,7 @@ private fun init_order_success(): DrawableResource = DrawableResource(
 internal val Res.drawable.order_success_a: DrawableResource
   get() = CommonMainDrawable0.order_success_a
 
-private fun init_order_success_a(): DrawableResource = DrawableResource(
+internal fun init_order_success_a(): DrawableResource = DrawableResource(
   "drawable:order_success_a",
     setOf(
       ResourceItem(setOf(),
@@ -336,7 +208,7 @@ private fun init_order_success_a(): DrawableResource = DrawableResource(
 internal val Res.drawable.order_unsuccess: DrawableResource
   get() = CommonMainDrawable0.order_unsuccess
 
-private fun init_order_unsuccess(): DrawableResource = DrawableResource(
+internal fun init_order_unsuccess(): DrawableResource = DrawableResource(
   "drawable:order_unsuccess",
     setOf(
       ResourceItem(setOf(),
@@ -347,7 +219,7 @@ private fun init_order_unsuccess(): DrawableResource = DrawableResource(
 internal val Res.drawable.otp_header: DrawableResource
   get() = CommonMainDrawable0.otp_header
 
-private fun init_otp_header(): DrawableResource = DrawableResource(
+internal fun init_otp_header(): DrawableResource = DrawableResource(
   "drawable:otp_header",
     setOf(
       ResourceItem(setOf(),
@@ -361,7 +233,7 @@ private fun init_otp_header(): DrawableResource = DrawableResource(
 internal val Res.drawable.otp_header_c: DrawableResource
   get() = CommonMainDrawable0.otp_header_c
 
-private fun init_otp_header_c(): DrawableResource = DrawableResource(
+internal fun init_otp_header_c(): DrawableResource = DrawableResource(
   "drawable:otp_header_c",
     setOf(
       ResourceItem(setOf(),
@@ -372,7 +244,7 @@ private fun init_otp_header_c(): DrawableResource = DrawableResource(
 internal val Res.drawable.otp_mobile_icon: DrawableResource
   get() = CommonMainDrawable0.otp_mobile_icon
 
-private fun init_otp_mobile_icon(): DrawableResource = DrawableResource(
+internal fun init_otp_mobile_icon(): DrawableResource = DrawableResource(
   "drawable:otp_mobile_icon",
     setOf(
       ResourceItem(setOf(),
@@ -383,7 +255,7 @@ private fun init_otp_mobile_icon(): DrawableResource = DrawableResource(
 internal val Res.drawable.outline_remove_red_eye_24: DrawableResource
   get() = CommonMainDrawable0.outline_remove_red_eye_24
 
-private fun init_outline_remove_red_eye_24(): DrawableResource = DrawableResource(
+internal fun init_outline_remove_red_eye_24(): DrawableResource = DrawableResource(
   "drawable:outline_remove_red_eye_24",
     setOf(
       ResourceItem(setOf(),
@@ -394,7 +266,7 @@ private fun init_outline_remove_red_eye_24(): DrawableResource = DrawableResourc
 internal val Res.drawable.power_by_icon: DrawableResource
   get() = CommonMainDrawable0.power_by_icon
 
-private fun init_power_by_icon(): DrawableResource = DrawableResource(
+internal fun init_power_by_icon(): DrawableResource = DrawableResource(
   "drawable:power_by_icon",
     setOf(
       ResourceItem(setOf(),
@@ -409,7 +281,7 @@ private fun init_power_by_icon(): DrawableResource = DrawableResource(
 internal val Res.drawable.profile_icon_ghjgfjh: DrawableResource
   get() = CommonMainDrawable0.profile_icon_ghjgfjh
 
-private fun init_profile_icon_ghjgfjh(): DrawableResource = DrawableResource(
+internal fun init_profile_icon_ghjgfjh(): DrawableResource = DrawableResource(
   "drawable:profile_icon_ghjgfjh",
     setOf(
       ResourceItem(setOf(),
@@ -420,7 +292,7 @@ private fun init_profile_icon_ghjgfjh(): DrawableResource = DrawableResource(
 internal val Res.drawable.quotes: DrawableResource
   get() = CommonMainDrawable0.quotes
 
-private fun init_quotes(): DrawableResource = DrawableResource(
+internal fun init_quotes(): DrawableResource = DrawableResource(
   "drawable:quotes",
     setOf(
       ResourceItem(setOf(),
@@ -436,7 +308,7 @@ private fun init_quotes(): DrawableResource = DrawableResource(
 internal val Res.drawable.rb_digi_gold_metal_selector: DrawableResource
   get() = CommonMainDrawable0.rb_digi_gold_metal_selector
 
-private fun init_rb_digi_gold_metal_selector(): DrawableResource = DrawableResource(
+internal fun init_rb_digi_gold_metal_selector(): DrawableResource = DrawableResource(
   "drawable:rb_digi_gold_metal_selector",
     setOf(
       ResourceItem(setOf(),
@@ -447,7 +319,7 @@ private fun init_rb_digi_gold_metal_selector(): DrawableResource = DrawableResou
 internal val Res.drawable.rb_product_purity: DrawableResource
   get() = CommonMainDrawable0.rb_product_purity
 
-private fun init_rb_product_purity(): DrawableResource = DrawableResource(
+internal fun init_rb_product_purity(): DrawableResource = DrawableResource(
   "drawable:rb_product_purity",
     setOf(
       ResourceItem(setOf(),
@@ -458,7 +330,7 @@ private fun init_rb_product_purity(): DrawableResource = DrawableResource(
 internal val Res.drawable.rupee_gold_icon: DrawableResource
   get() = CommonMainDrawable0.rupee_gold_icon
 
-private fun init_rupee_gold_icon(): DrawableResource = DrawableResource(
+internal fun init_rupee_gold_icon(): DrawableResource = DrawableResource(
   "drawable:rupee_gold_icon",
     setOf(
       ResourceItem(setOf(),
@@ -469,7 +341,7 @@ private fun init_rupee_gold_icon(): DrawableResource = DrawableResource(
 internal val Res.drawable.search_icon_01: DrawableResource
   get() = CommonMainDrawable0.search_icon_01
 
-private fun init_search_icon_01(): DrawableResource = DrawableResource(
+internal fun init_search_icon_01(): DrawableResource = DrawableResource(
   "drawable:search_icon_01",
     setOf(
       ResourceItem(setOf(),
@@ -480,7 +352,7 @@ private fun init_search_icon_01(): DrawableResource = DrawableResource(
 internal val Res.drawable.shop_timing: DrawableResource
   get() = CommonMainDrawable0.shop_timing
 
-private fun init_shop_timing(): DrawableResource = DrawableResource(
+internal fun init_shop_timing(): DrawableResource = DrawableResource(
   "drawable:shop_timing",
     setOf(
       ResourceItem(setOf(),
@@ -491,7 +363,7 @@ private fun init_shop_timing(): DrawableResource = DrawableResource(
 internal val Res.drawable.shop_timing_a: DrawableResource
   get() = CommonMainDrawable0.shop_timing_a
 
-private fun init_shop_timing_a(): DrawableResource = DrawableResource(
+internal fun init_shop_timing_a(): DrawableResource = DrawableResource(
   "drawable:shop_timing_a",
     setOf(
       ResourceItem(setOf(),
@@ -502,7 +374,7 @@ private fun init_shop_timing_a(): DrawableResource = DrawableResource(
 internal val Res.drawable.silver_empire: DrawableResource
   get() = CommonMainDrawable0.silver_empire
 
-private fun init_silver_empire(): DrawableResource = DrawableResource(
+internal fun init_silver_empire(): DrawableResource = DrawableResource(
   "drawable:silver_empire",
     setOf(
       ResourceItem(setOf(),
@@ -513,7 +385,7 @@ private fun init_silver_empire(): DrawableResource = DrawableResource(
 internal val Res.drawable.switch_thumb_true: DrawableResource
   get() = CommonMainDrawable0.switch_thumb_true
 
-private fun init_switch_thumb_true(): DrawableResource = DrawableResource(
+internal fun init_switch_thumb_true(): DrawableResource = DrawableResource(
   "drawable:switch_thumb_true",
     setOf(
       ResourceItem(setOf(),
@@ -524,7 +396,7 @@ private fun init_switch_thumb_true(): DrawableResource = DrawableResource(
 internal val Res.drawable.telephone: DrawableResource
   get() = CommonMainDrawable0.telephone
 
-private fun init_telephone(): DrawableResource = DrawableResource(
+internal fun init_telephone(): DrawableResource = DrawableResource(
   "drawable:telephone",
     setOf(
       ResourceItem(setOf(),
@@ -535,7 +407,7 @@ private fun init_telephone(): DrawableResource = DrawableResource(
 internal val Res.drawable.telephone_a: DrawableResource
   get() = CommonMainDrawable0.telephone_a
 
-private fun init_telephone_a(): DrawableResource = DrawableResource(
+internal fun init_telephone_a(): DrawableResource = DrawableResource(
   "drawable:telephone_a",
     setOf(
       ResourceItem(setOf(),
@@ -546,7 +418,7 @@ private fun init_telephone_a(): DrawableResource = DrawableResource(
 internal val Res.drawable.thumb: DrawableResource
   get() = CommonMainDrawable0.thumb
 
-private fun init_thumb(): DrawableResource = DrawableResource(
+internal fun init_thumb(): DrawableResource = DrawableResource(
   "drawable:thumb",
     setOf(
       ResourceItem(setOf(),
@@ -557,7 +429,7 @@ private fun init_thumb(): DrawableResource = DrawableResource(
 internal val Res.drawable.toggle_selector: DrawableResource
   get() = CommonMainDrawable0.toggle_selector
 
-private fun init_toggle_selector(): DrawableResource = DrawableResource(
+internal fun init_toggle_selector(): DrawableResource = DrawableResource(
   "drawable:toggle_selector",
     setOf(
       ResourceItem(setOf(),
@@ -568,7 +440,7 @@ private fun init_toggle_selector(): DrawableResource = DrawableResource(
 internal val Res.drawable.toggle_selector_a: DrawableResource
   get() = CommonMainDrawable0.toggle_selector_a
 
-private fun init_toggle_selector_a(): DrawableResource = DrawableResource(
+internal fun init_toggle_selector_a(): DrawableResource = DrawableResource(
   "drawable:toggle_selector_a",
     setOf(
       ResourceItem(setOf(),
@@ -583,7 +455,7 @@ private fun init_toggle_selector_a(): DrawableResource = DrawableResource(
 internal val Res.drawable.track: DrawableResource
   get() = CommonMainDrawable0.track
 
-private fun init_track(): DrawableResource = DrawableResource(
+internal fun init_track(): DrawableResource = DrawableResource(
   "drawable:track",
     setOf(
       ResourceItem(setOf(),
@@ -598,7 +470,7 @@ private fun init_track(): DrawableResource = DrawableResource(
 internal val Res.drawable.user_signup: DrawableResource
   get() = CommonMainDrawable0.user_signup
 
-private fun init_user_signup(): DrawableResource = DrawableResource(
+internal fun init_user_signup(): DrawableResource = DrawableResource(
   "drawable:user_signup",
     setOf(
       ResourceItem(setOf(),

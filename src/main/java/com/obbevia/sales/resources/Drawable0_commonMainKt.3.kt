@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 // Top-level drawable declarations for the resources package. It provides the
 // extension properties on Res.drawable that return each drawable from
@@ -15,7 +18,7 @@ public val Res.drawable.ic_login_mobile_a: DrawableResource
  * theme and density. The two -1 values give no byte offset or size, so the whole file at the path
  * is read rather than a slice of a packed file.
  */
-private fun init_ic_login_mobile_a(): DrawableResource =
+internal fun init_ic_login_mobile_a(): DrawableResource =
     DrawableResource("drawable:ic_login_mobile_a",
         setOf(
           ResourceItem(setOf(),
@@ -35,7 +38,7 @@ public val Res.drawable.ic_map_icon: DrawableResource
  * this pattern and keep each id unique across the resources package, since two entries sharing an
  * id would be hard to tell apart.
  */
-private fun init_ic_map_icon(): DrawableResource =
+internal fun init_ic_map_icon(): DrawableResource =
     DrawableResource("drawable:ic_map_icon",
         setOf(
           ResourceItem(setOf(),
@@ -51,7 +54,7 @@ public val Res.drawable.ic_menu: DrawableResource
  * drawable/<name>.xml. Renaming or moving the file without updating this string still compiles,
  * but the lookup fails only when the drawable is loaded.
  */
-private fun init_ic_menu(): DrawableResource =
+internal fun init_ic_menu(): DrawableResource =
     DrawableResource("drawable:ic_menu",
         setOf(
           ResourceItem(setOf(),
@@ -66,7 +69,7 @@ public val Res.drawable.ic_menu_a: DrawableResource
  * The "_a" suffix is part of both the id and the file name. It is a separate file, not a
  * qualifier, so it does not act as a fallback for ic_menu.
  */
-private fun init_ic_menu_a(): DrawableResource =
+internal fun init_ic_menu_a(): DrawableResource =
     DrawableResource("drawable:ic_menu_a",
         setOf(
           ResourceItem(setOf(),
@@ -77,7 +80,7 @@ private fun init_ic_menu_a(): DrawableResource =
 public val Res.drawable.ic_menu_b: DrawableResource
   get() = CommonMainDrawable0.ic_menu_b
 
-private fun init_ic_menu_b(): DrawableResource =
+internal fun init_ic_menu_b(): DrawableResource =
     DrawableResource("drawable:ic_menu_b",
         setOf(
           ResourceItem(setOf(),
@@ -88,7 +91,7 @@ private fun init_ic_menu_b(): DrawableResource =
 public val Res.drawable.ic_more_categories: DrawableResource
   get() = CommonMainDrawable0.ic_more_categories
 
-private fun init_ic_more_categories(): DrawableResource =
+internal fun init_ic_more_categories(): DrawableResource =
     DrawableResource("drawable:ic_more_categories",
         setOf(
           ResourceItem(setOf(),
@@ -99,7 +102,7 @@ private fun init_ic_more_categories(): DrawableResource =
 public val Res.drawable.ic_move_wishlist: DrawableResource
   get() = CommonMainDrawable0.ic_move_wishlist
 
-private fun init_ic_move_wishlist(): DrawableResource =
+internal fun init_ic_move_wishlist(): DrawableResource =
     DrawableResource("drawable:ic_move_wishlist",
         setOf(
           ResourceItem(setOf(),
@@ -110,7 +113,7 @@ private fun init_ic_move_wishlist(): DrawableResource =
 public val Res.drawable.ic_my_cart: DrawableResource
   get() = CommonMainDrawable0.ic_my_cart
 
-private fun init_ic_my_cart(): DrawableResource =
+internal fun init_ic_my_cart(): DrawableResource =
     DrawableResource("drawable:ic_my_cart",
         setOf(
           ResourceItem(setOf(),
@@ -121,7 +124,7 @@ private fun init_ic_my_cart(): DrawableResource =
 public val Res.drawable.ic_my_orders: DrawableResource
   get() = CommonMainDrawable0.ic_my_orders
 
-private fun init_ic_my_orders(): DrawableResource =
+internal fun init_ic_my_orders(): DrawableResource =
     DrawableResource("drawable:ic_my_orders",
         setOf(
           ResourceItem(setOf(),
@@ -136,7 +139,7 @@ public val Res.drawable.ic_my_orders_a: DrawableResource
  * The _a, _b and _c entries are independent resources with no fallback chain between them.
  * Removing the base ic_my_orders file breaks only that property.
  */
-private fun init_ic_my_orders_a(): DrawableResource =
+internal fun init_ic_my_orders_a(): DrawableResource =
     DrawableResource("drawable:ic_my_orders_a",
         setOf(
           ResourceItem(setOf(),
@@ -147,7 +150,7 @@ private fun init_ic_my_orders_a(): DrawableResource =
 public val Res.drawable.ic_my_orders_b: DrawableResource
   get() = CommonMainDrawable0.ic_my_orders_b
 
-private fun init_ic_my_orders_b(): DrawableResource =
+internal fun init_ic_my_orders_b(): DrawableResource =
     DrawableResource("drawable:ic_my_orders_b",
         setOf(
           ResourceItem(setOf(),
@@ -158,7 +161,7 @@ private fun init_ic_my_orders_b(): DrawableResource =
 public val Res.drawable.ic_my_orders_c: DrawableResource
   get() = CommonMainDrawable0.ic_my_orders_c
 
-private fun init_ic_my_orders_c(): DrawableResource =
+internal fun init_ic_my_orders_c(): DrawableResource =
     DrawableResource("drawable:ic_my_orders_c",
         setOf(
           ResourceItem(setOf(),
@@ -169,7 +172,7 @@ private fun init_ic_my_orders_c(): DrawableResource =
 public val Res.drawable.ic_my_wishlist: DrawableResource
   get() = CommonMainDrawable0.ic_my_wishlist
 
-private fun init_ic_my_wishlist(): DrawableResource =
+internal fun init_ic_my_wishlist(): DrawableResource =
     DrawableResource("drawable:ic_my_wishlist",
         setOf(
           ResourceItem(setOf(),
@@ -180,7 +183,7 @@ private fun init_ic_my_wishlist(): DrawableResource =
 public val Res.drawable.ic_my_wishlist_a: DrawableResource
   get() = CommonMainDrawable0.ic_my_wishlist_a
 
-private fun init_ic_my_wishlist_a(): DrawableResource =
+internal fun init_ic_my_wishlist_a(): DrawableResource =
     DrawableResource("drawable:ic_my_wishlist_a",
         setOf(
           ResourceItem(setOf(),
@@ -191,7 +194,7 @@ private fun init_ic_my_wishlist_a(): DrawableResource =
 public val Res.drawable.ic_new_kart: DrawableResource
   get() = CommonMainDrawable0.ic_new_kart
 
-private fun init_ic_new_kart(): DrawableResource =
+internal fun init_ic_new_kart(): DrawableResource =
     DrawableResource("drawable:ic_new_kart",
         setOf(
           ResourceItem(setOf(),
@@ -202,7 +205,7 @@ private fun init_ic_new_kart(): DrawableResource =
 public val Res.drawable.ic_new_search: DrawableResource
   get() = CommonMainDrawable0.ic_new_search
 
-private fun init_ic_new_search(): DrawableResource =
+internal fun init_ic_new_search(): DrawableResource =
     DrawableResource("drawable:ic_new_search",
         setOf(
           ResourceItem(setOf(),
@@ -217,7 +220,7 @@ private fun init_ic_new_search(): DrawableResource =
 public val Res.drawable.ic_new_search_24: DrawableResource
   get() = CommonMainDrawable0.ic_new_search_24
 
-private fun init_ic_new_search_24(): DrawableResource =
+internal fun init_ic_new_search_24(): DrawableResource =
     DrawableResource("drawable:ic_new_search_24",
         setOf(
           ResourceItem(setOf(),
@@ -228,7 +231,7 @@ private fun init_ic_new_search_24(): DrawableResource =
 public val Res.drawable.ic_new_wishlist: DrawableResource
   get() = CommonMainDrawable0.ic_new_wishlist
 
-private fun init_ic_new_wishlist(): DrawableResource =
+internal fun init_ic_new_wishlist(): DrawableResource =
     DrawableResource("drawable:ic_new_wishlist",
         setOf(
           ResourceItem(setOf(),
@@ -243,7 +246,7 @@ private fun init_ic_new_wishlist(): DrawableResource =
 public val Res.drawable.ic_no_network_icon: DrawableResource
   get() = CommonMainDrawable0.ic_no_network_icon
 
-private fun init_ic_no_network_icon(): DrawableResource =
+internal fun init_ic_no_network_icon(): DrawableResource =
     DrawableResource("drawable:ic_no_network_icon",
         setOf(
           ResourceItem(setOf(),
@@ -254,7 +257,7 @@ private fun init_ic_no_network_icon(): DrawableResource =
 public val Res.drawable.ic_no_network_icon_a: DrawableResource
   get() = CommonMainDrawable0.ic_no_network_icon_a
 
-private fun init_ic_no_network_icon_a(): DrawableResource =
+internal fun init_ic_no_network_icon_a(): DrawableResource =
     DrawableResource("drawable:ic_no_network_icon_a",
         setOf(
           ResourceItem(setOf(),
@@ -265,7 +268,7 @@ private fun init_ic_no_network_icon_a(): DrawableResource =
 public val Res.drawable.ic_notification: DrawableResource
   get() = CommonMainDrawable0.ic_notification
 
-private fun init_ic_notification(): DrawableResource =
+internal fun init_ic_notification(): DrawableResource =
     DrawableResource("drawable:ic_notification",
         setOf(
           ResourceItem(setOf(),
@@ -276,7 +279,7 @@ private fun init_ic_notification(): DrawableResource =
 public val Res.drawable.ic_notification_a: DrawableResource
   get() = CommonMainDrawable0.ic_notification_a
 
-private fun init_ic_notification_a(): DrawableResource =
+internal fun init_ic_notification_a(): DrawableResource =
     DrawableResource("drawable:ic_notification_a",
         setOf(
           ResourceItem(setOf(),
@@ -287,7 +290,7 @@ private fun init_ic_notification_a(): DrawableResource =
 public val Res.drawable.ic_notification_b: DrawableResource
   get() = CommonMainDrawable0.ic_notification_b
 
-private fun init_ic_notification_b(): DrawableResource =
+internal fun init_ic_notification_b(): DrawableResource =
     DrawableResource("drawable:ic_notification_b",
         setOf(
           ResourceItem(setOf(),
@@ -298,7 +301,7 @@ private fun init_ic_notification_b(): DrawableResource =
 public val Res.drawable.ic_notification_c: DrawableResource
   get() = CommonMainDrawable0.ic_notification_c
 
-private fun init_ic_notification_c(): DrawableResource =
+internal fun init_ic_notification_c(): DrawableResource =
     DrawableResource("drawable:ic_notification_c",
         setOf(
           ResourceItem(setOf(),
@@ -313,7 +316,7 @@ private fun init_ic_notification_c(): DrawableResource =
 public val Res.drawable.ic_notification_filled: DrawableResource
   get() = CommonMainDrawable0.ic_notification_filled
 
-private fun init_ic_notification_filled(): DrawableResource =
+internal fun init_ic_notification_filled(): DrawableResource =
     DrawableResource("drawable:ic_notification_filled",
         setOf(
           ResourceItem(setOf(),
@@ -324,7 +327,7 @@ private fun init_ic_notification_filled(): DrawableResource =
 public val Res.drawable.ic_notification_logo: DrawableResource
   get() = CommonMainDrawable0.ic_notification_logo
 
-private fun init_ic_notification_logo(): DrawableResource =
+internal fun init_ic_notification_logo(): DrawableResource =
     DrawableResource("drawable:ic_notification_logo",
         setOf(
           ResourceItem(setOf(),
@@ -335,7 +338,7 @@ private fun init_ic_notification_logo(): DrawableResource =
 public val Res.drawable.ic_notification_on: DrawableResource
   get() = CommonMainDrawable0.ic_notification_on
 
-private fun init_ic_notification_on(): DrawableResource =
+internal fun init_ic_notification_on(): DrawableResource =
     DrawableResource("drawable:ic_notification_on",
         setOf(
           ResourceItem(setOf(),
@@ -346,7 +349,7 @@ private fun init_ic_notification_on(): DrawableResource =
 public val Res.drawable.ic_notification_outlined: DrawableResource
   get() = CommonMainDrawable0.ic_notification_outlined
 
-private fun init_ic_notification_outlined(): DrawableResource =
+internal fun init_ic_notification_outlined(): DrawableResource =
     DrawableResource("drawable:ic_notification_outlined",
         setOf(
           ResourceItem(setOf(),
@@ -361,7 +364,7 @@ private fun init_ic_notification_outlined(): DrawableResource =
 public val Res.drawable.ic_notifications_off: DrawableResource
   get() = CommonMainDrawable0.ic_notifications_off
 
-private fun init_ic_notifications_off(): DrawableResource =
+internal fun init_ic_notifications_off(): DrawableResource =
     DrawableResource("drawable:ic_notifications_off",
         setOf(
           ResourceItem(setOf(),
@@ -372,7 +375,7 @@ private fun init_ic_notifications_off(): DrawableResource =
 public val Res.drawable.ic_online_payment: DrawableResource
   get() = CommonMainDrawable0.ic_online_payment
 
-private fun init_ic_online_payment(): DrawableResource =
+internal fun init_ic_online_payment(): DrawableResource =
     DrawableResource("drawable:ic_online_payment",
         setOf(
           ResourceItem(setOf(),
@@ -387,7 +390,7 @@ private fun init_ic_online_payment(): DrawableResource =
 public val Res.drawable.ic_otp_verfication: DrawableResource
   get() = CommonMainDrawable0.ic_otp_verfication
 
-private fun init_ic_otp_verfication(): DrawableResource =
+internal fun init_ic_otp_verfication(): DrawableResource =
     DrawableResource("drawable:ic_otp_verfication",
         setOf(
           ResourceItem(setOf(),
@@ -398,7 +401,7 @@ private fun init_ic_otp_verfication(): DrawableResource =
 public val Res.drawable.ic_outline_add_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_add_24
 
-private fun init_ic_outline_add_24(): DrawableResource =
+internal fun init_ic_outline_add_24(): DrawableResource =
     DrawableResource("drawable:ic_outline_add_24",
         setOf(
           ResourceItem(setOf(),
@@ -413,7 +416,7 @@ public val Res.drawable.ic_outline_arrow_back_ios_24: DrawableResource
  * The _a variant that follows is a distinct file. Editing one of these two drawables does not
  * change the other.
  */
-private fun init_ic_outline_arrow_back_ios_24(): DrawableResource =
+internal fun init_ic_outline_arrow_back_ios_24(): DrawableResource =
     DrawableResource("drawable:ic_outline_arrow_back_ios_24",
         setOf(
           ResourceItem(setOf(),
@@ -424,7 +427,7 @@ private fun init_ic_outline_arrow_back_ios_24(): DrawableResource =
 public val Res.drawable.ic_outline_arrow_back_ios_24_a: DrawableResource
   get() = CommonMainDrawable0.ic_outline_arrow_back_ios_24_a
 
-private fun init_ic_outline_arrow_back_ios_24_a(): DrawableResource =
+internal fun init_ic_outline_arrow_back_ios_24_a(): DrawableResource =
     DrawableResource("drawable:ic_outline_arrow_back_ios_24_a",
         setOf(
           ResourceItem(setOf(),
@@ -435,7 +438,7 @@ private fun init_ic_outline_arrow_back_ios_24_a(): DrawableResource =
 public val Res.drawable.ic_outline_arrow_forward_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_arrow_forward_24
 
-private fun init_ic_outline_arrow_forward_24(): DrawableResource =
+internal fun init_ic_outline_arrow_forward_24(): DrawableResource =
     DrawableResource("drawable:ic_outline_arrow_forward_24",
         setOf(
           ResourceItem(setOf(),
@@ -446,7 +449,7 @@ private fun init_ic_outline_arrow_forward_24(): DrawableResource =
 public val Res.drawable.ic_outline_arrow_forward_ios_24: DrawableResource
   get() = CommonMainDrawable0.ic_outline_arrow_forward_ios_24
 
-private fun init_ic_outline_arrow_forward_ios_24(): DrawableResource =
+internal fun init_ic_outline_arrow_forward_ios_24(): DrawableResource =
     DrawableResource("drawable:ic_outline_arrow_forward_ios_24",
         setOf(
           ResourceItem(setOf(),
@@ -461,7 +464,7 @@ private fun init_ic_outline_arrow_forward_ios_24(): DrawableResource =
 public val Res.drawable.ic_outline_brightness_black_10: DrawableResource
   get() = CommonMainDrawable0.ic_outline_brightness_black_10
 
-private fun init_ic_outline_brightness_black_10(): DrawableResource =
+internal fun init_ic_outline_brightness_black_10(): DrawableResource =
     DrawableResource("drawable:ic_outline_brightness_black_10",
         setOf(
           ResourceItem(setOf(),

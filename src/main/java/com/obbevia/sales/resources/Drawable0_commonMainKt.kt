@@ -1,11 +1,14 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
 
 // Drawable resource accessors on Res.drawable and the builders that create each
 // drawable resource from its path and resource item.
 
-private fun init_ic_advance_payment_rupee_bag(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_advance_payment_rupee_bag(): org.jetbrains.compose.resources.DrawableResource {
   // The first argument is the resource id, "drawable:" plus the name; it must stay unique among
   // drawables and match the accessor name, or two accessors resolve to the same entry.
   return org.jetbrains.compose.resources.DrawableResource(
@@ -29,7 +32,7 @@ public val Res.drawable.ic_advance_payment_success: DrawableResource
  * The return type wraps onto the next line only for length; the body has the same shape as every
  * other builder in this file.
  */
-private fun init_ic_advance_payment_success(): org.jetbrains.compose.resources.DrawableResource
+internal fun init_ic_advance_payment_success(): org.jetbrains.compose.resources.DrawableResource
     {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_advance_payment_success",
@@ -50,7 +53,7 @@ public val Res.drawable.ic_anniversary_calender: DrawableResource
 /**
  * Builds the anniversary calendar icon from a single default-qualifier XML vector.
  */
-private fun init_ic_anniversary_calender(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_anniversary_calender(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_anniversary_calender",
     setOf(
@@ -67,7 +70,7 @@ private fun init_ic_anniversary_calender(): org.jetbrains.compose.resources.Draw
 public val Res.drawable.ic_app_version: DrawableResource
   get() = CommonMainDrawable0.ic_app_version
 
-private fun init_ic_app_version(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_app_version(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_app_version",
     setOf(
@@ -80,7 +83,7 @@ private fun init_ic_app_version(): org.jetbrains.compose.resources.DrawableResou
 public val Res.drawable.ic_app_version_a: DrawableResource
   get() = CommonMainDrawable0.ic_app_version_a
 
-private fun init_ic_app_version_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_app_version_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_app_version_a",
     setOf(
@@ -93,7 +96,7 @@ private fun init_ic_app_version_a(): org.jetbrains.compose.resources.DrawableRes
 public val Res.drawable.ic_app_version_b: DrawableResource
   get() = CommonMainDrawable0.ic_app_version_b
 
-private fun init_ic_app_version_b(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_app_version_b(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_app_version_b",
     setOf(
@@ -106,7 +109,7 @@ private fun init_ic_app_version_b(): org.jetbrains.compose.resources.DrawableRes
 public val Res.drawable.ic_app_version_c: DrawableResource
   get() = CommonMainDrawable0.ic_app_version_c
 
-private fun init_ic_app_version_c(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_app_version_c(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_app_version_c",
     setOf(
@@ -123,7 +126,7 @@ private fun init_ic_app_version_c(): org.jetbrains.compose.resources.DrawableRes
 public val Res.drawable.ic_arrow_discover_b: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_discover_b
 
-private fun init_ic_arrow_discover_b(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_discover_b(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_discover_b",
     setOf(
@@ -140,7 +143,7 @@ private fun init_ic_arrow_discover_b(): org.jetbrains.compose.resources.Drawable
 public val Res.drawable.ic_arrow_down: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_down
 
-private fun init_ic_arrow_down(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_down(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_down",
     setOf(
@@ -153,7 +156,7 @@ private fun init_ic_arrow_down(): org.jetbrains.compose.resources.DrawableResour
 public val Res.drawable.ic_arrow_down_a: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_down_a
 
-private fun init_ic_arrow_down_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_down_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_down_a",
     setOf(
@@ -166,7 +169,7 @@ private fun init_ic_arrow_down_a(): org.jetbrains.compose.resources.DrawableReso
 public val Res.drawable.ic_arrow_down_black: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_down_black
 
-private fun init_ic_arrow_down_black(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_down_black(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_down_black",
     setOf(
@@ -183,7 +186,7 @@ private fun init_ic_arrow_down_black(): org.jetbrains.compose.resources.Drawable
 public val Res.drawable.ic_arrow_left: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_left
 
-private fun init_ic_arrow_left(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_left(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_left",
     setOf(
@@ -196,7 +199,7 @@ private fun init_ic_arrow_left(): org.jetbrains.compose.resources.DrawableResour
 public val Res.drawable.ic_arrow_right: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_right
 
-private fun init_ic_arrow_right(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_right(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_right",
     setOf(
@@ -213,7 +216,7 @@ private fun init_ic_arrow_right(): org.jetbrains.compose.resources.DrawableResou
 public val Res.drawable.ic_arrow_right_rect_rounded: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_right_rect_rounded
 
-private fun init_ic_arrow_right_rect_rounded(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_right_rect_rounded(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_right_rect_rounded",
     setOf(
@@ -226,7 +229,7 @@ private fun init_ic_arrow_right_rect_rounded(): org.jetbrains.compose.resources.
 public val Res.drawable.ic_arrow_up: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_up
 
-private fun init_ic_arrow_up(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_up(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_up",
     setOf(
@@ -239,7 +242,7 @@ private fun init_ic_arrow_up(): org.jetbrains.compose.resources.DrawableResource
 public val Res.drawable.ic_arrow_up_a: DrawableResource
   get() = CommonMainDrawable0.ic_arrow_up_a
 
-private fun init_ic_arrow_up_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_arrow_up_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_arrow_up_a",
     setOf(
@@ -256,7 +259,7 @@ private fun init_ic_arrow_up_a(): org.jetbrains.compose.resources.DrawableResour
 public val Res.drawable.ic_back_b: DrawableResource
   get() = CommonMainDrawable0.ic_back_b
 
-private fun init_ic_back_b(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_back_b(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_back_b",
     setOf(
@@ -269,7 +272,7 @@ private fun init_ic_back_b(): org.jetbrains.compose.resources.DrawableResource {
 public val Res.drawable.ic_back_b_w: DrawableResource
   get() = CommonMainDrawable0.ic_back_b_w
 
-private fun init_ic_back_b_w(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_back_b_w(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_back_b_w",
     setOf(
@@ -282,7 +285,7 @@ private fun init_ic_back_b_w(): org.jetbrains.compose.resources.DrawableResource
 public val Res.drawable.ic_bank: DrawableResource
   get() = CommonMainDrawable0.ic_bank
 
-private fun init_ic_bank(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_bank(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_bank",
     setOf(
@@ -302,7 +305,7 @@ public val Res.drawable.ic_baseline_brightness_black_10: DrawableResource
 /**
  * The signature splits before the return type only because of line length.
  */
-private fun init_ic_baseline_brightness_black_10():
+internal fun init_ic_baseline_brightness_black_10():
     org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_baseline_brightness_black_10",
@@ -316,7 +319,7 @@ private fun init_ic_baseline_brightness_black_10():
 public val Res.drawable.ic_baseline_circle_dot: DrawableResource
   get() = CommonMainDrawable0.ic_baseline_circle_dot
 
-private fun init_ic_baseline_circle_dot(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_baseline_circle_dot(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_baseline_circle_dot",
     setOf(
@@ -332,7 +335,7 @@ private fun init_ic_baseline_circle_dot(): org.jetbrains.compose.resources.Drawa
 public val Res.drawable.ic_baseline_circle_dot_a: DrawableResource
   get() = CommonMainDrawable0.ic_baseline_circle_dot_a
 
-private fun init_ic_baseline_circle_dot_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_baseline_circle_dot_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_baseline_circle_dot_a",
     setOf(
@@ -349,7 +352,7 @@ private fun init_ic_baseline_circle_dot_a(): org.jetbrains.compose.resources.Dra
 public val Res.drawable.ic_bg_login_button: DrawableResource
   get() = CommonMainDrawable0.ic_bg_login_button
 
-private fun init_ic_bg_login_button(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_bg_login_button(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_bg_login_button",
     setOf(
@@ -362,7 +365,7 @@ private fun init_ic_bg_login_button(): org.jetbrains.compose.resources.DrawableR
 public val Res.drawable.ic_bottom_saving_plan: DrawableResource
   get() = CommonMainDrawable0.ic_bottom_saving_plan
 
-private fun init_ic_bottom_saving_plan(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_bottom_saving_plan(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_bottom_saving_plan",
     setOf(
@@ -375,7 +378,7 @@ private fun init_ic_bottom_saving_plan(): org.jetbrains.compose.resources.Drawab
 public val Res.drawable.ic_button_not_expanded: DrawableResource
   get() = CommonMainDrawable0.ic_button_not_expanded
 
-private fun init_ic_button_not_expanded(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_button_not_expanded(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_button_not_expanded",
     setOf(
@@ -391,7 +394,7 @@ private fun init_ic_button_not_expanded(): org.jetbrains.compose.resources.Drawa
 public val Res.drawable.ic_calender_a: DrawableResource
   get() = CommonMainDrawable0.ic_calender_a
 
-private fun init_ic_calender_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_calender_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_calender_a",
     setOf(
@@ -404,7 +407,7 @@ private fun init_ic_calender_a(): org.jetbrains.compose.resources.DrawableResour
 public val Res.drawable.ic_calender_filter: DrawableResource
   get() = CommonMainDrawable0.ic_calender_filter
 
-private fun init_ic_calender_filter(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_calender_filter(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_calender_filter",
     setOf(
@@ -421,7 +424,7 @@ private fun init_ic_calender_filter(): org.jetbrains.compose.resources.DrawableR
 public val Res.drawable.ic_call_rounded: DrawableResource
   get() = CommonMainDrawable0.ic_call_rounded
 
-private fun init_ic_call_rounded(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_call_rounded(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_call_rounded",
     setOf(
@@ -434,7 +437,7 @@ private fun init_ic_call_rounded(): org.jetbrains.compose.resources.DrawableReso
 public val Res.drawable.ic_call_signup_a: DrawableResource
   get() = CommonMainDrawable0.ic_call_signup_a
 
-private fun init_ic_call_signup_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_call_signup_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_call_signup_a",
     setOf(
@@ -447,7 +450,7 @@ private fun init_ic_call_signup_a(): org.jetbrains.compose.resources.DrawableRes
 public val Res.drawable.ic_camera: DrawableResource
   get() = CommonMainDrawable0.ic_camera
 
-private fun init_ic_camera(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_camera(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_camera",
     setOf(
@@ -464,7 +467,7 @@ private fun init_ic_camera(): org.jetbrains.compose.resources.DrawableResource {
 public val Res.drawable.ic_cart: DrawableResource
   get() = CommonMainDrawable0.ic_cart
 
-private fun init_ic_cart(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart",
     setOf(
@@ -477,7 +480,7 @@ private fun init_ic_cart(): org.jetbrains.compose.resources.DrawableResource {
 public val Res.drawable.ic_cart_a: DrawableResource
   get() = CommonMainDrawable0.ic_cart_a
 
-private fun init_ic_cart_a(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_a(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_a",
     setOf(
@@ -490,7 +493,7 @@ private fun init_ic_cart_a(): org.jetbrains.compose.resources.DrawableResource {
 public val Res.drawable.ic_cart_b: DrawableResource
   get() = CommonMainDrawable0.ic_cart_b
 
-private fun init_ic_cart_b(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_b(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_b",
     setOf(
@@ -503,7 +506,7 @@ private fun init_ic_cart_b(): org.jetbrains.compose.resources.DrawableResource {
 public val Res.drawable.ic_cart_bag: DrawableResource
   get() = CommonMainDrawable0.ic_cart_bag
 
-private fun init_ic_cart_bag(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_bag(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_bag",
     setOf(
@@ -516,7 +519,7 @@ private fun init_ic_cart_bag(): org.jetbrains.compose.resources.DrawableResource
 public val Res.drawable.ic_cart_c: DrawableResource
   get() = CommonMainDrawable0.ic_cart_c
 
-private fun init_ic_cart_c(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_c(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_c",
     setOf(
@@ -536,7 +539,7 @@ public val Res.drawable.ic_cart_c_: DrawableResource
 /**
  * Keep the trailing underscore here as well, or this builder would clash with init_ic_cart_c.
  */
-private fun init_ic_cart_c_(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_c_(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_c_",
     setOf(
@@ -553,7 +556,7 @@ private fun init_ic_cart_c_(): org.jetbrains.compose.resources.DrawableResource 
 public val Res.drawable.ic_cart_filled: DrawableResource
   get() = CommonMainDrawable0.ic_cart_filled
 
-private fun init_ic_cart_filled(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_filled(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_filled",
     setOf(
@@ -570,7 +573,7 @@ private fun init_ic_cart_filled(): org.jetbrains.compose.resources.DrawableResou
 public val Res.drawable.ic_cart_header: DrawableResource
   get() = CommonMainDrawable0.ic_cart_header
 
-private fun init_ic_cart_header(): org.jetbrains.compose.resources.DrawableResource {
+internal fun init_ic_cart_header(): org.jetbrains.compose.resources.DrawableResource {
   return org.jetbrains.compose.resources.DrawableResource(
     "drawable:ic_cart_header",
     setOf(

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.obbevia.sales.resources
 
 import kotlin.collections.setOf
