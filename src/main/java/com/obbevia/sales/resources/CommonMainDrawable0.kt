@@ -639,6 +639,9 @@ internal object CommonMainDrawable0 {
   public val ic_hallmark: DrawableResource by 
       lazy { init_ic_hallmark() }
 
+  public val ic_heart_1: DrawableResource by 
+      lazy { init_ic_heart_1() }
+
   public val ic_heart_active_c: DrawableResource by 
       lazy { init_ic_heart_active_c() }
 

@@ -221,6 +221,7 @@ internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawab
   map.put("ic_gold_locker", CommonMainDrawable0.ic_gold_locker)
   map.put("ic_google_map", CommonMainDrawable0.ic_google_map)
   map.put("ic_hallmark", CommonMainDrawable0.ic_hallmark)
+  map.put("ic_heart_1", CommonMainDrawable0.ic_heart_1)
   map.put("ic_heart_active_c", CommonMainDrawable0.ic_heart_active_c)
   map.put("ic_heart_inactive_c", CommonMainDrawable0.ic_heart_inactive_c)
   map.put("ic_home", CommonMainDrawable0.ic_home)

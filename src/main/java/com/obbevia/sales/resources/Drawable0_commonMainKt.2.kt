@@ -212,6 +212,17 @@ internal fun init_ic_hallmark(): DrawableResource = DrawableResource(
     )
 )
 
+public val Res.drawable.ic_heart_1: DrawableResource
+  get() = CommonMainDrawable0.ic_heart_1
+
+@OptIn(InternalResourceApi::class)
+internal fun init_ic_heart_1(): DrawableResource = DrawableResource(
+  "drawable:ic_heart_1",
+    setOf(
+      ResourceItem(setOf(), "composeResources/com.obbevia.sales.resources/drawable/ic_heart_1.xml", -1, -1),
+    )
+)
+
 /**
  * The active and inactive heart icons are two independent resources; picking between them is left
  * to the caller.
