@@ -1,0 +1,195 @@
+// Backend stand-in (stubs/server): a small HTTP server on the JDK's com.sun.net.httpserver that serves
+// the shop API the app calls, under the same paths and JSON shapes, from in-memory data seeded from
+// stubs/server/data.json. It is not the real backend. One generic router; the handlers live in
+// AuthApi, ShopApi, AccountApi, FinanceApi and CustomApi, grouped by area.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    /** The property the app reads the backend address from. */
+    public static final String URL_PROPERTY = "shop.api.url";
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    public interface Handler { Object handle(Req r); }
+
+    /** A failed call: the envelope gets status false and this message, with the given HTTP code. */
+    static final class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String message) { super(message); this.code = code; }
+        Fail(String message) { this(200, message); }
+    }
+
+    /** One request: its path, its query and form fields, and the logged-in person (null for a guest). */
+    public static final class Req {
+        final String path;
+        final Map<String, String> p;
+        JsonObject user;
+        Req(String path, Map<String, String> p) { this.path = path; this.p = p; }
+        String get(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
+        boolean has(String k) { return !get(k).isEmpty(); }
+        String need(String k) { if (!has(k)) throw new Fail(k + " is required"); return get(k); }
+        String uid() { return user == null ? "" : Db.s(user, "c_id"); }
+    }
+
+    private record Route(boolean auth, Handler h) {}
+
+    private static StubServer instance;
+    public final Db db;
+    public final String baseUrl;
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    /** Starts the server once per JVM and points the app at it through the shop.api.url property. */
+    public static synchronized StubServer get() {
+        if (instance == null) {
+            try { instance = new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            System.setProperty(URL_PROPERTY, instance.baseUrl);
+        }
+        return instance;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.setProperty(URL_PROPERTY, s.baseUrl);
+        System.out.println("Stub server at " + s.baseUrl);
+    }
+
+    StubServer(int port) throws IOException {
+        db = new Db(dataFile());
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        AuthApi.register(this);
+        ShopApi.register(this);
+        AccountApi.register(this);
+        FinanceApi.register(this);
+        CustomApi.register(this);
+    }
+
+    private static File dataFile() {
+        File f = new File(System.getProperty("shop.stub.data", "stubs/server/data.json"));
+        if (f.isFile()) return f;
+        try { // from target/test-classes back to the project
+            File dir = new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            for (; dir != null; dir = dir.getParentFile()) {
+                File c = new File(dir, "stubs/server/data.json");
+                if (c.isFile()) return c;
+            }
+        } catch (Exception ignored) { }
+        throw new IllegalStateException("stubs/server/data.json not found");
+    }
+
+    /** The OTP last sent to a mobile number, as an SMS gateway would hand it to the person. */
+    public String lastOtp(String mobile) { synchronized (db) { return db.otps.get(mobile); } }
+
+    /** Logs in the first seeded user of a role (customer, karigar, sales) and returns its session JSON. */
+    public String loginJson(String role) { synchronized (db) { return GSON.toJson(AuthApi.session(db, db.userOfRole(role))); } }
+
+    /** A fresh session token for the first seeded user of a role (customer, karigar, sales). */
+    public String tokenFor(String role) { synchronized (db) { return Db.s(AuthApi.session(db, db.userOfRole(role)), "token"); } }
+
+    /** Test-only: what the gateway's callback does once a payment is made (the gateway stand-ins answer unpaid). */
+    public boolean paid(String gatewayOrderId) { synchronized (db) { return FinanceApi.fulfil(db, gatewayOrderId); } }
+
+    void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, h)); }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int code = 200;
+        Object out;
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+(api/+)?", "");
+            Map<String, String> p = new LinkedHashMap<>();
+            parseUrlEncoded(ex.getRequestURI().getRawQuery(), p);
+            parseBody(ex, p);
+            Route route = routes.get(path);
+            String key = ex.getRequestHeaders().getFirst("api-key");
+            if (route == null) throw new Fail(404, "Not found: " + path);
+            if (!db.str("api_key").equals(key)) throw new Fail(403, "Invalid api key");
+            Req req = new Req(path, p);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            synchronized (db) {
+                if (auth != null && auth.startsWith("Bearer ")) req.user = db.userOfToken(auth.substring(7).trim());
+                if (route.auth && req.user == null) throw new Fail(401, "Please login");
+                out = route.h.handle(req);
+            }
+        } catch (Fail f) {
+            code = f.code;
+            out = envelope(false, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            code = 500;
+            out = envelope(false, "Server error: " + e, null);
+        }
+        boolean html = out instanceof String;
+        byte[] body = (html ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    static JsonObject envelope(boolean status, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", data instanceof JsonElement e ? e : GSON.toJsonTree(data));
+        return o;
+    }
+
+    /** {status: true, message, data}; extra top-level fields follow as name, value pairs. */
+    static JsonObject ok(Object data, Object... extra) {
+        JsonObject o = envelope(true, "Success", data == null ? new JsonArray() : data);
+        for (int i = 0; i + 1 < extra.length; i += 2) o.add((String) extra[i], GSON.toJsonTree(extra[i + 1]));
+        return o;
+    }
+
+    static JsonObject done(String message) { return envelope(true, message, null); }
+
+    private static void parseUrlEncoded(String raw, Map<String, String> p) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseBody(HttpExchange ex, Map<String, String> p) throws IOException {
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (raw.length == 0 || type == null) return;
+        String body = new String(raw, StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) { parseUrlEncoded(body, p); return; }
+        int b = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/form-data") || b < 0) return;
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (!m.find()) continue;
+            String value = part.substring(head + 4);
+            p.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+    }
+}
