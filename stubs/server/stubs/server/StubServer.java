@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     /** The property the app reads the backend address from. */
     public static final String URL_PROPERTY = "shop.api.url";
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     public interface Handler { Object handle(Req r); }
 
@@ -47,6 +47,7 @@ public final class StubServer {
         String get(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         boolean has(String k) { return !get(k).isEmpty(); }
         String need(String k) { if (!has(k)) throw new Fail(k + " is required"); return get(k); }
+        int num(String k) { try { return (int) Double.parseDouble(get(k)); } catch (NumberFormatException e) { return 0; } }
         String uid() { return user == null ? "" : Db.s(user, "c_id"); }
     }
 
@@ -116,33 +117,34 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
-        Object out;
+        String out;
+        boolean html = false;
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+(api/+)?", "");
             Map<String, String> p = new LinkedHashMap<>();
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), p);
             parseBody(ex, p);
             Route route = routes.get(path);
-            String key = ex.getRequestHeaders().getFirst("api-key");
             if (route == null) throw new Fail(404, "Not found: " + path);
-            if (!db.str("api_key").equals(key)) throw new Fail(403, "Invalid api key");
+            if (!db.str("api_key").equals(ex.getRequestHeaders().getFirst("api-key"))) throw new Fail(403, "Invalid api key");
             Req req = new Req(path, p);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             synchronized (db) {
                 if (auth != null && auth.startsWith("Bearer ")) req.user = db.userOfToken(auth.substring(7).trim());
                 if (route.auth && req.user == null) throw new Fail(401, "Please login");
-                out = route.h.handle(req);
+                Object res = route.h.handle(req);
+                html = res instanceof String;
+                out = html ? (String) res : GSON.toJson(res);
             }
         } catch (Fail f) {
             code = f.code;
-            out = envelope(false, f.getMessage(), null);
+            out = GSON.toJson(envelope(false, f.getMessage(), null));
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
-            out = envelope(false, "Server error: " + e, null);
+            out = GSON.toJson(envelope(false, "Server error: " + e, null));
         }
-        boolean html = out instanceof String;
-        byte[] body = (html ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        byte[] body = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
