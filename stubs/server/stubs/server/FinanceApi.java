@@ -28,7 +28,9 @@ final class FinanceApi {
                 case "1" -> {
                     JsonObject plan = db.need("saving.plans", "sp_id", r.need("plan_id"));
                     if (r.has("scp_id")) {
+                        db.where("saving.accounts", a -> s(a, "sc_c_id").equals(r.uid())).forEach(a -> instalments(db, a));
                         JsonObject inst = db.need("saving.payments", "scp_id", r.get("scp_id"));
+                        if (!s(db.need("saving.accounts", "sc_id", s(inst, "scp_sc_id")), "sc_c_id").equals(r.uid())) throw new StubServer.Fail("Record not found");
                         if (s(inst, "scp_status").equals("paid")) throw new StubServer.Fail("This instalment is already paid");
                         amount = Db.d(inst, "scp_total");
                     } else amount = Db.d(plan, "sp_amount");
