@@ -22,7 +22,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import models.BaseResponse
@@ -87,14 +87,15 @@ class ApiWorker(context: Context, params: WorkerParameters) : CoroutineWorker(co
    * Executes the background work for uploading data to the API.
    * Sends the form data to the specified endpoint through a store stream.
    *
-   * @return Result.failure() if no URL was given, Result.retry() otherwise
+   * @return Result.failure() if no URL, id or key was given, Result.success() once the API answers,
+   * Result.retry() otherwise
    */
   override suspend fun doWork(): Result {
     // Without a URL there is nothing to send, so the work fails permanently instead of being
     // retried.
     val url = inputData.getString("url") ?: return Result.failure()
-    val id = inputData.getString("public_id") ?: Result.failure()
-    val key = inputData.getString("key") ?: Result.failure()
+    val id = inputData.getString("public_id") ?: return Result.failure()
+    val key = inputData.getString("key") ?: return Result.failure()
     val isArray = inputData.getBoolean("isArray", false)
     val paramList = inputData.getString("params")?.let {
       json.decodeFromString<Map<String, String>>(it)
@@ -107,7 +108,7 @@ class ApiWorker(context: Context, params: WorkerParameters) : CoroutineWorker(co
           contentType(ContentType.MultiPart.FormData)
           setBody(MultiPartFormDataContent(formData {
             append(key.toString(), if (isArray) {
-              json.encodeToString(listOf(CustomOrderImage(publicId = id.toString())))
+              json.encodeToString(listOf(CustomOrderImage(img = id.toString())))
             } else {
               id.toString()
             })
@@ -127,19 +128,18 @@ class ApiWorker(context: Context, params: WorkerParameters) : CoroutineWorker(co
           Fetcher.of<String, BaseResponse> {
             request.execute().body()
           }
-        ).build().stream(StoreReadRequest.fresh(request.toString().hashCode().toString(), false)).collectLatest {
+        ).build().stream(StoreReadRequest.fresh(request.toString().hashCode().toString(), false)).first {
+          it is StoreReadResponse.Data || it is StoreReadResponse.Error
+        }.let {
           when (it) {
             is StoreReadResponse.Data -> {
               Result.success()
             }
-            is StoreReadResponse.Error -> {
+            else -> {
               Result.retry()
             }
-            else -> {}
           }
         }
-
-        Result.retry()
       } catch (e: Exception) {
         // Any exception from building or executing the request asks WorkManager to run the work
         // again.

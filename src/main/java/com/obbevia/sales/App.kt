@@ -67,3 +67,8 @@ fun getScreen(): Screen {
     }
 
 }
+
+/**
+ * The start screen for the session as it is now (see getScreen), e.g. after a login.
+ */
+val screen: Screen get() = getScreen()

@@ -108,13 +108,15 @@ fun getRotationAngle(path: String): Int {
 fun ensureMediaManagerInitialized(context: Context) {
     try {
         // Any failure during init is printed and ignored.
-        val settings = SessionManager.getAppSettings()
+        val settings = SessionManager.appSettings
         val cloudName = settings?.cloudName ?: "YOUR_CLOUD_NAME"
         val cloudKey  = settings?.cloudKey ?: "YOUR_API_KEY"
         val config = hashMapOf(
             "cloud_name" to cloudName,
             "api_key" to cloudKey
         )
+        // The shop.api.url setting points uploads at the same host as the backend.
+        System.getProperty("shop.api.url")?.let { config["upload_prefix"] = java.net.URI(it).resolve("/").toString().trimEnd('/') }
         MediaManager.init(context.applicationContext, config)
     } catch (e: Exception) {
         e.printStackTrace()

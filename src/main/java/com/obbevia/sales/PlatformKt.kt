@@ -26,7 +26,7 @@ import org.mobilenativefoundation.store.store5.StoreReadRequest
  * logged in.
  */
 fun updateFirebaseToken(token: String) {
-    SessionManager.setFcmToken(token)
+    SessionManager.fcmToken = token
     if (SessionManager.isLoggedIn()) {
         // Runs in a fresh scope on Dispatchers.Default, so the caller returns at once without
         // suspending.

@@ -37,7 +37,7 @@ import io.github.vinceglb.filekit.core.PlatformFile
 import org.json.JSONObject
 
 @Composable
-actual fun YoutubeWebView(
+fun YoutubeWebView(
     modifier: Modifier,
     htmlContent: String,
     isLoading: (Boolean) -> Unit,
@@ -84,7 +84,7 @@ actual fun YoutubeWebView(
     )
 }
 
-actual fun shareText(context: AppContext, text:String) {
+fun shareText(context: AppContext, text:String) {
     val context = context.get() ?: return
     try {
         val sendIntent = Intent().apply {
@@ -97,7 +97,7 @@ actual fun shareText(context: AppContext, text:String) {
     } catch (_: Exception) { }
 }
 
-actual fun shareAppLink(context: AppContext, text:String) {
+fun shareAppLink(context: AppContext, text:String) {
     val context = context.get() ?: return
     try {
         val sendIntent = Intent().apply {
@@ -115,7 +115,7 @@ actual fun shareAppLink(context: AppContext, text:String) {
     } catch (_: Exception) { }
 }
 
-actual fun startRazorPayPayment(
+fun startRazorPayPayment(
     context: AppContext,
     createOrderModel: CreateOrderModel,
     onSuccess:(String)-> Unit,
@@ -149,7 +149,7 @@ actual fun startRazorPayPayment(
 }
 
 
-actual fun startCashfreePayment(
+fun startCashfreePayment(
     context: AppContext,
     createOrderModel: CashfreeCreateOrderModel,
     onSuccess: (String) -> Unit,
@@ -189,7 +189,7 @@ actual fun startCashfreePayment(
 }
 
 
-actual fun uploadImageInBackgroundAndUpdate(ctx: AppContext, url: String, key: String, isArray: Boolean, params: Map<String, String>, file: PlatformFile, folder: String, preset: String) {
+fun uploadImageInBackgroundAndUpdate(ctx: AppContext, url: String, key: String, isArray: Boolean, params: Map<String, String>, file: PlatformFile, folder: String, preset: String) {
     try {
         val context = ctx.get() ?: return
 
@@ -208,7 +208,7 @@ actual fun uploadImageInBackgroundAndUpdate(ctx: AppContext, url: String, key: S
     }
 }
 
-actual fun exportToPdf(context: AppContext, html: String, name: String) {
+fun exportToPdf(context: AppContext, html: String, name: String) {
     // Unlike the other helpers, a missing context throws here instead of returning quietly.
     val context = context.get()!!
     val webView = WebView(context).apply {
@@ -238,18 +238,18 @@ actual fun exportToPdf(context: AppContext, html: String, name: String) {
     }
 }
 
-actual fun getAppVersion(ctx: AppContext): String {
+fun getAppVersion(ctx: AppContext): String {
     // "1.0.0" is returned both when no context is available and when versionName is null.
     val context = ctx.get() ?: return "1.0.0"
     return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "1.0.0"
 }
 
-actual fun getAppPackageName(ctx: AppContext): String {
+fun getAppPackageName(ctx: AppContext): String {
     val context = ctx.get() ?: return ""
     return context.packageName ?: ""
 }
 
-actual fun subscribeFirebaseTopic(corp_id: String) {
+fun subscribeFirebaseTopic(corp_id: String) {
     val context = AppContext.get() ?: return
     // Initialising Firebase first makes subscription work even if it was not started elsewhere.
     FirebaseApp.initializeApp(context)
@@ -259,4 +259,4 @@ actual fun subscribeFirebaseTopic(corp_id: String) {
 /**
  * autoStart begins monitoring as soon as the instance is created.
  */
-actual fun platformConnectivity() =  Connectivity { autoStart = true }
+fun platformConnectivity() =  Connectivity { autoStart = true }

@@ -23,9 +23,9 @@ class SalesDashboardActivity : InitActivity() {
             AppConfig.init(
                 getString(R.string.api_key),
                 headerColor = Color(ContextCompat.getColor(this@SalesDashboardActivity, R.color.colorHeader)),
-                splashIcon = painterResource(R.drawable.wel_logo),
-                loginIcon = painterResource(R.drawable.top_logo),
-                drawerIcon = painterResource(R.drawable.ic_menu_d),
+                welcomeLogo = painterResource(R.drawable.wel_logo),
+                topLogo = painterResource(R.drawable.top_logo),
+                menuIcon = painterResource(R.drawable.ic_menu_d),
                 cartIcon = painterResource(R.drawable.ic_cart_d),
                 wishlistIcon = painterResource(R.drawable.ic_wishlist_d),
                 notificationIcon = painterResource(R.drawable.ic_notification_d)

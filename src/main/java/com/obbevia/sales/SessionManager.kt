@@ -40,7 +40,7 @@ object SessionManager : KeyValueStorage {
             if (value != null) {
                 settings.encodeValue(SessionModel.serializer(), StorageKeys.LOGIN_INFO.key, value)
             } else {
-                settings.remove(StorageKeys.TOKEN.key)
+                settings.remove(StorageKeys.LOGIN_INFO.key)
             }
         }
 

@@ -45,7 +45,7 @@ val json = Json {
 val httpClient = HttpClient {
     // This block is applied to every request, so the token is read when each request is built.
     defaultRequest {
-        url("https://www.shop.example/api/")
+        url(System.getProperty("shop.api.url") ?: "https://www.shop.example/api/")
         header("api-key", AppConfig.apiKey)
         header(HttpHeaders.Authorization, "Bearer ${SessionManager.token}")
     }
@@ -66,6 +66,8 @@ val httpClient = HttpClient {
         }
     }
 }
+
+fun getHttpClient() = httpClient
 
 val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
     println("Handle $throwable in CoroutineExceptionHandler")
@@ -89,7 +91,7 @@ internal fun logOut(url: String) {
     ) SessionManager.logout()
 }
 
-inline fun <reified T> apiRequest(
+inline fun <reified T : Any> apiRequest(
     httpStatement: HttpStatement, fresh: Boolean = false
 ): Flow<StoreReadResponse<T>> = StoreBuilder.from(Fetcher.of { _: String -> httpStatement.execute().body<T>() })
     .build().stream(

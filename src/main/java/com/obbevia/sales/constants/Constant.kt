@@ -2,7 +2,7 @@ package com.obbevia.sales.constants
 
 class Constant
 
-const val URL = "https://www.shop.example/api/"
+val URL: String get() = System.getProperty("shop.api.url") ?: "https://www.shop.example/api/"
 
 var CLOUDINARY_DEFAULT = "https://res.cloudinary.com/demo-store/image/upload/f_webp,q_auto/v1581681429/"
 

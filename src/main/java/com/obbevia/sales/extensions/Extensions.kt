@@ -10,21 +10,21 @@ import kotlin.math.abs
 import kotlin.math.round
 
 fun Stack<Screen>.pushIfLoggedIn(item: Screen) {
-    if (SessionManager.isLoggedIn)
+    if (SessionManager.isLoggedIn())
         push(item)
     else
-        push(LoginScreen(needLogin = true))
+        push(LoginScreen(showClose = true))
 }
 
 fun Stack<Screen>.pushWithHasLock(item: Screen) {
-    if (SessionManager.isLoggedIn)
+    if (SessionManager.isLoggedIn())
         push(item)
     else {
         // If settings are not loaded or the switch is missing, the default "1" sends guests to
         // login. Only an exact "0" lets them through.
         val cwd_has_lock = SessionManager.appSettings?.switches?.cwd_has_lock ?: "1"
         if (cwd_has_lock == "0") push(item)
-        else push(LoginScreen(needLogin = true))
+        else push(LoginScreen(showClose = true))
     }
 }
 

@@ -11,18 +11,18 @@ import com.obbevia.sales.resources.extra_gold_calculator
 import com.obbevia.sales.resources.extra_saving_plan
 import com.obbevia.sales.resources.ic_digital_gold_index
 import com.obbevia.sales.resources.ic_gift_card_index
-import com.obbevia.sales.theme.extraCustomOrder
-import com.obbevia.sales.theme.extraCustomOrderStroke
-import com.obbevia.sales.theme.extraDigiAmount
-import com.obbevia.sales.theme.extraDigiAmountStroke
-import com.obbevia.sales.theme.extraDigiGold
-import com.obbevia.sales.theme.extraDigiGoldStroke
-import com.obbevia.sales.theme.extraDigiSilver
-import com.obbevia.sales.theme.extraDigiSilverStroke
-import com.obbevia.sales.theme.extraGoldCalculator
-import com.obbevia.sales.theme.extraGoldCalculatorStroke
-import com.obbevia.sales.theme.extraSavingPlan
-import com.obbevia.sales.theme.extraSavingPlanStroke
+import com.obbevia.sales.theme.ExtraCustomOrder
+import com.obbevia.sales.theme.ExtraCustomOrderStroke
+import com.obbevia.sales.theme.ExtraDigiAmount
+import com.obbevia.sales.theme.ExtraDigiAmountStroke
+import com.obbevia.sales.theme.ExtraDigiGold
+import com.obbevia.sales.theme.ExtraDigiGoldStroke
+import com.obbevia.sales.theme.ExtraDigiSilver
+import com.obbevia.sales.theme.ExtraDigiSilverStroke
+import com.obbevia.sales.theme.ExtraGoldCalculator
+import com.obbevia.sales.theme.ExtraGoldCalculatorStroke
+import com.obbevia.sales.theme.ExtraSavingPlan
+import com.obbevia.sales.theme.ExtraSavingPlanStroke
 
 import kotlinx.serialization.Serializable
 
@@ -96,14 +96,14 @@ data class ChitOption(
     val color: Color
         get() {
             return when (type) {
-                "1" -> extraDigiGold
-                "2" -> extraSavingPlan
-                "3" -> extraSavingPlan
-                "4" -> extraDigiSilver
-                "5" -> extraCustomOrder
-                "6" -> extraDigiAmount
-                "7" -> extraGoldCalculator
-                else -> extraSavingPlan
+                "1" -> ExtraDigiGold
+                "2" -> ExtraSavingPlan
+                "3" -> ExtraSavingPlan
+                "4" -> ExtraDigiSilver
+                "5" -> ExtraCustomOrder
+                "6" -> ExtraDigiAmount
+                "7" -> ExtraGoldCalculator
+                else -> ExtraSavingPlan
             }
         }
 
@@ -113,14 +113,14 @@ data class ChitOption(
     val strokeColor: Color
         get() {
             return when (type) {
-                "1" -> extraDigiGoldStroke
-                "2" -> extraSavingPlanStroke
-                "3" -> extraSavingPlanStroke
-                "4" -> extraDigiSilverStroke
-                "5" -> extraCustomOrderStroke
-                "6" -> extraDigiAmountStroke
-                "7" -> extraGoldCalculatorStroke
-                else -> extraSavingPlanStroke
+                "1" -> ExtraDigiGoldStroke
+                "2" -> ExtraSavingPlanStroke
+                "3" -> ExtraSavingPlanStroke
+                "4" -> ExtraDigiSilverStroke
+                "5" -> ExtraCustomOrderStroke
+                "6" -> ExtraDigiAmountStroke
+                "7" -> ExtraGoldCalculatorStroke
+                else -> ExtraSavingPlanStroke
             }
         }
 }

@@ -16,10 +16,10 @@ import org.jetbrains.compose.resources.painterResource
 object AppConfig {
 
     /**
-     * Throws UninitializedPropertyAccessException from getApiKey() until init has run; there is no
+     * Throws UninitializedPropertyAccessException when read until init has run; there is no
      * default.
      */
-    private lateinit var apiKey: String
+    lateinit var apiKey: String
 
     /**
      * Starts as white, so getHeaderColor() works even before init, unlike the lateinit fields.
@@ -30,13 +30,13 @@ object AppConfig {
      * The Painter fields follow the same rule as apiKey: reading one through its getter before
      * init throws.
      */
-    private lateinit var welcomeLogo: Painter
+    lateinit var welcomeLogo: Painter
 
-    private lateinit var topLogo: Painter
+    lateinit var topLogo: Painter
 
     private lateinit var menuIcon: Painter
 
-    private lateinit var cartIcon: Painter
+    lateinit var cartIcon: Painter
 
     private lateinit var wishlistIcon: Painter
 
@@ -68,17 +68,9 @@ object AppConfig {
         this.notificationIcon = notificationIcon
     }
 
-    fun getApiKey(): String = apiKey
-
     fun getHeaderColor() = headerColor
 
-    fun getWelcomeLogo(): Painter = welcomeLogo
-
-    fun getTopLogo(): Painter = topLogo
-
     fun getMenuIcon() = menuIcon
-
-    fun getCartIcon() = cartIcon
 
     fun getWishlistIcon() = wishlistIcon
 

@@ -126,3 +126,6 @@ val ExtraSavingPlanStroke = Color(0xFFA5EAFF)
 val ExtraDigiAmountStroke = Color(0xFF89E8CF)
 val ExtraGoldCalculatorStroke = Color(0xFFA8BFF6)
 val ExtraCustomOrderStroke = Color(0xFFFF98D7)
+
+val Green = green
+val LightRedColor = lightRedColor

@@ -112,7 +112,7 @@ object PaymentUtils {
                             val response = it.value
                             startRazorPayPayment(
                                 context = AppContext,
-                                order = response.data,
+                                createOrderModel = response.data,
                                 onSuccess = onSuccess,
                                 onError = onError
                             )
@@ -170,7 +170,7 @@ object PaymentUtils {
                             val response = it.value
                             startCashfreePayment(
                                 context = AppContext,
-                                order = response.data,
+                                createOrderModel = response.data,
                                 onSuccess = onSuccess,
                                 onError = onError
                             )
