@@ -94,7 +94,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                 ) {
 
                     Image(
-                        painter = AppConfig.getWelcomeLogo(),
+                        painter = AppConfig.welcomeLogo,
                         contentDescription = null,
                         modifier = Modifier.height(100.dp)
                     )

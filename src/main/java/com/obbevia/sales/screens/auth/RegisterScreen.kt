@@ -106,7 +106,7 @@ class RegisterScreen : Screen {
                     horizontalAlignment = Alignment.CenterHorizontally) {
 
                     Image(
-                        AppConfig.getWelcomeLogo(),
+                        AppConfig.welcomeLogo,
                         contentDescription = null,
                         modifier = Modifier.height(100.dp)
                     )

@@ -7,5 +7,5 @@ import com.obbevia.sales.theme.AppConfig
 @Composable
 fun CartIconImage() {
     // Null content description marks the cart icon as decorative, so screen readers skip it.
-    Image(AppConfig.getCartIcon(), null)
+    Image(AppConfig.cartIcon, null)
 }

@@ -25,7 +25,7 @@ class ContactUsRepository {
         fetcher = Fetcher.of { key: String ->
             httpClient.get("customer-app/get_contact_us").body<ContactsResponse>()
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: String ->
                 SessionManager.observableContactResponse.map {
                     // A stored string that does not decode as ContactsResponse throws here and
@@ -57,7 +57,7 @@ class ContactUsRepository {
                     emit(Result.success(response.value))
                 }
 
-                is StoreReadResponse.Error.Custom -> {
+                is StoreReadResponse.Error.Custom<*> -> {
                 }
 
                 is StoreReadResponse.Error.Exception -> {

@@ -25,6 +25,11 @@ import androidx.compose.ui.unit.dp
 
 import com.obbevia.sales.components.KeyValueText
 import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.bg_bank_account_foreground
+import com.obbevia.sales.resources.bg_bank_account_gradient_1
+import com.obbevia.sales.resources.bg_bank_account_gradient_2
+import com.obbevia.sales.resources.bg_bank_account_gradient_3
+import com.obbevia.sales.resources.ic_bank
 
 import org.jetbrains.compose.resources.painterResource
 

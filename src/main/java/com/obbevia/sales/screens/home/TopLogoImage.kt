@@ -7,5 +7,5 @@ import com.obbevia.sales.theme.AppConfig
 @Composable
 fun TopLogoImage() {
     // Passing null content description makes accessibility services skip the logo as decorative.
-    Image(AppConfig.getTopLogo(), null)
+    Image(AppConfig.topLogo, null)
 }

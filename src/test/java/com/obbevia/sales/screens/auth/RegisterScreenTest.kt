@@ -1,0 +1,51 @@
+package com.obbevia.sales.screens.auth
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** C3: sign up from the login screen with an OTP, which logs the new customer in. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = StubServer.get()
+
+    private fun field(title: String) = compose.onNode(hasSetTextAction() and hasAnySibling(hasText(title)))
+
+    @Test
+    fun newCustomerSignsUpWithOtp() {
+        SessionManager.logout()
+        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        compose.waitUntilExactlyOneExists(hasText("Sign up"), 15_000)
+        compose.onNodeWithText("Sign up").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)
+
+        field("Full name").performTextInput("Ravi Kumar")
+        field("Mobile number").performTextInput("9123456780")
+        field("Email id").performTextInput("ravi@shop.example")
+        compose.onNodeWithText("CREATE").performScrollTo().performClick()
+
+        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)
+        field("OTP").performTextInput(server.lastOtp("9123456780"))
+        compose.onNodeWithText("VERIFY").performClick()
+
+        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        assertEquals("Ravi Kumar", SessionManager.loginInfo?.c_name)
+        assertEquals("9123456780", SessionManager.loginInfo?.c_mno)
+    }
+}

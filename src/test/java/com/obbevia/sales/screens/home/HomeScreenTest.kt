@@ -1,0 +1,58 @@
+package com.obbevia.sales.screens.home
+
+import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.obbevia.sales.SalesDashboardActivity
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** C4: the customer's home dashboard from SalesDashboardActivity (a tall screen, so the whole feed is laid out). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HomeScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun start() {
+        signInCustomer()
+        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        compose.waitUntilExactlyOneExists(hasText("Top Trending"), 15_000)
+    }
+
+    @Test
+    fun feedShowsRatesRailsAndTilesAndATileOpensItsScreen() {
+        compose.waitUntilAtLeastOneExists(hasText("/gm", substring = true), 5_000)
+        compose.onNodeWithText("New Arrival").assertExists()
+        compose.onNodeWithText("Saving Plans").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Active A/C"), 15_000)
+    }
+
+    @Test
+    fun offerPopupOpensAfterTheFeedAndCloses() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
+        compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
+        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
+    }
+
+    @Test
+    fun drawerListsTheCategories() {
+        compose.onNodeWithContentDescription("Menu Icon").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Categories & Sub Categories"), 5_000)
+        compose.waitUntilExactlyOneExists(hasText("Gold"), 15_000)
+        compose.onNodeWithText("Silver").assertExists()
+    }
+}
