@@ -43,8 +43,8 @@ data class SavingPayment(
         get() {
             // A total of exactly "0" is treated as a grams-only payment; "0.00" would still be
             // shown in rupees.
-            return if(scp_total == "0") toGrams(scp_gold_gram)
-            else toRupees(scp_total)
+            return if(scp_total == "0") scp_gold_gram.toGrams()
+            else scp_total.toRupees()
         }
 
     fun getMetalLocked(metal: String) =

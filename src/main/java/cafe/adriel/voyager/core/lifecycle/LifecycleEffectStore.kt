@@ -1,5 +1,10 @@
+@file:OptIn(InternalVoyagerApi::class, ExperimentalVoyagerApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package cafe.adriel.voyager.core.lifecycle
 
+import cafe.adriel.voyager.core.annotation.ExperimentalVoyagerApi
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.concurrent.ThreadSafeMap
 import cafe.adriel.voyager.core.concurrent.ThreadSafeSet
 import cafe.adriel.voyager.core.screen.Screen
@@ -57,8 +62,8 @@ internal object LifecycleEffectStore : ScreenDisposable {
    */
   override fun onDispose(screen: Screen) {
     // The entry is removed first, so hasExecuted returns false for this screen afterwards. Sorting
-    // by setSize and reversing runs the last-registered effect's onDisposed first. Effects with a
+    // by registerOrderIndex and reversing runs the last-registered effect's onDisposed first. Effects with a
     // null callback are skipped.
-    executedLifecycles.remove(screen.key)?.sortedBy { it.setSize }?.reversed()?.forEach { it.onDisposed?.invoke() }
+    executedLifecycles.remove(screen.key)?.sortedBy { it.registerOrderIndex }?.reversed()?.forEach { it.onDisposed?.invoke() }
   }
 }
