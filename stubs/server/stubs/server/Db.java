@@ -30,9 +30,25 @@ final class Db {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> ids = new HashMap<>();
 
+    private final File data;
+
     Db(File data) {
-        try { root = JsonParser.parseString(Files.readString(data.toPath(), StandardCharsets.UTF_8)).getAsJsonObject(); }
+        this.data = data;
+        root = new JsonObject();
+        reset();
+    }
+
+    /** Back to the seed data of data.json, with no sessions, OTPs or pending sign-ups. */
+    void reset() {
+        JsonObject seed;
+        try { seed = JsonParser.parseString(Files.readString(data.toPath(), StandardCharsets.UTF_8)).getAsJsonObject(); }
         catch (IOException e) { throw new IllegalStateException(e); }
+        root.keySet().clear();
+        seed.entrySet().forEach(e -> root.add(e.getKey(), e.getValue()));
+        otps.clear();
+        pendingSignups.clear();
+        sessions.clear();
+        ids.clear();
     }
 
     String str(String key) { return s(root, key); }

@@ -19,7 +19,7 @@ final class FinanceApi {
 
     static void register(StubServer s) {
         Db db = s.db;
-        StubServer.Handler createOrder = r -> {
+        java.util.function.Function<StubServer.Req, JsonObject> createOrder = r -> {
             JsonObject pay = new JsonObject();
             r.p.forEach(pay::addProperty);
             String type = r.need("type");
@@ -64,8 +64,20 @@ final class FinanceApi {
             }
             return ok(d);
         };
-        s.on("payment/razorpay/create_order", true, createOrder);
-        s.on("payment/cashfree/create_order", true, createOrder);
+        s.on("payment/razorpay/create_order", true, createOrder::apply);
+        s.on("payment/cashfree/create_order", true, createOrder::apply);
+        // The OnePay web payment: a transaction for a saving plan, then its payment page, which (a stand-in
+        // for the gateway) always ends unpaid; only test code marks it paid, through StubServer.paid.
+        s.on("payment/create_transaction", true, r -> {
+            r.p.put("type", "1");
+            JsonObject o = createOrder.apply(r).getAsJsonObject("data"), d = new JsonObject();
+            d.addProperty("url", s.baseUrl + "payment/onepay");
+            d.addProperty("txn_id", s(o, "id"));
+            d.addProperty("post_data", "txn_id=" + s(o, "id"));
+            return ok(d);
+        });
+        s.page("payment/onepay", r -> "<html><body><h3>Payment " + r.get("txn_id") + "</h3><p>Payment not completed.</p></body></html>");
+        s.page("payment/success", r -> "<html><body><p>Payment successful.</p></body></html>");
 
         // saving plans
         s.on("customer-scheme/get_saving_banners", false, r -> ok(introduction(db)));

@@ -51,7 +51,7 @@ public final class StubServer {
         String uid() { return user == null ? "" : Db.s(user, "c_id"); }
     }
 
-    private record Route(boolean auth, Handler h) {}
+    private record Route(boolean auth, boolean page, Handler h) {}
 
     private static StubServer instance;
     public final Db db;
@@ -110,10 +110,16 @@ public final class StubServer {
     /** A fresh session token for the first seeded user of a role (customer, karigar, sales). */
     public String tokenFor(String role) { synchronized (db) { return Db.s(AuthApi.session(db, db.userOfRole(role)), "token"); } }
 
+    /** Puts the data back to the seed of data.json and ends every session. */
+    public void reset() { synchronized (db) { db.reset(); } }
+
     /** Test-only: what the gateway's callback does once a payment is made (the gateway stand-ins answer unpaid). */
     public boolean paid(String gatewayOrderId) { synchronized (db) { return FinanceApi.fulfil(db, gatewayOrderId); } }
 
-    void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, h)); }
+    void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, false, h)); }
+
+    /** A web page the app's WebView opens: no api-key or token is sent with it. */
+    void page(String path, Handler h) { routes.put(path, new Route(false, true, h)); }
 
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
@@ -126,7 +132,7 @@ public final class StubServer {
             parseBody(ex, p);
             Route route = routes.get(path);
             if (route == null) throw new Fail(404, "Not found: " + path);
-            if (!db.str("api_key").equals(ex.getRequestHeaders().getFirst("api-key"))) throw new Fail(403, "Invalid api key");
+            if (!route.page && !db.str("api_key").equals(ex.getRequestHeaders().getFirst("api-key"))) throw new Fail(403, "Invalid api key");
             Req req = new Req(path, p);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             synchronized (db) {
