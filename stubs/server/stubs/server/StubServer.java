@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -62,7 +61,11 @@ public final class StubServer {
     /** Starts the server once per JVM and points the app at it through the shop.api.url property. */
     public static synchronized StubServer get() {
         if (instance == null) {
-            try { instance = new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            // Started from a daemon (common pool) thread, so the server's threads are daemons too and
+            // never keep the JVM alive.
+            instance = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+                try { return new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            }).join();
             System.setProperty(URL_PROPERTY, instance.baseUrl);
         }
         return instance;
