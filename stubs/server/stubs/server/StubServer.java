@@ -53,7 +53,7 @@ public final class StubServer {
     private record Route(boolean auth, boolean page, Handler h) {}
 
     private static StubServer instance;
-    public final Db db;
+    final Db db;
     public final String baseUrl;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
