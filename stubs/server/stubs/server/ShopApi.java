@@ -41,7 +41,8 @@ final class ShopApi {
         s.on("customer-app/get_search_suggestions", false, r -> {
             String q = r.get("search_str").toLowerCase(Locale.ROOT);
             JsonArray out = new JsonArray();
-            List<JsonObject> named = new ArrayList<>(subcats(db));
+            List<JsonObject> named = new ArrayList<>(top(db));
+            named.addAll(subcats(db));
             named.addAll(db.where("products", p -> true));
             for (JsonObject o : named) {
                 String name = o.has("cat_name") ? s(o, "cat_name") : s(o, "pro_name");
