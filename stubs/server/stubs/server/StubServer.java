@@ -197,10 +197,11 @@ public final class StubServer {
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+            // Ktor quotes the name only when it must: name="a b" or name=mno
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[;\\s]name=(?:\"([^\"]*)\"|([^;\\s]*))").matcher(part.substring(0, head));
             if (!m.find()) continue;
             String value = part.substring(head + 4);
-            p.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            p.put(m.group(1) != null ? m.group(1) : m.group(2), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 }
