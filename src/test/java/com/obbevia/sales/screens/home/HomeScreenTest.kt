@@ -1,6 +1,8 @@
 package com.obbevia.sales.screens.home
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,7 +35,13 @@ class HomeScreenTest {
     }
 
     @Test
-    fun feedShowsRatesRailsAndTilesAndATileOpensItsScreen() {
+    fun feedShowsPopupRatesRailsAndTilesAndATileOpensItsScreen() {
+        // The offer popup opens two seconds after the feed has loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
+        compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
+        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
+
         compose.waitUntilAtLeastOneExists(hasText("/gm", substring = true), 5_000)
         compose.onNodeWithText("New Arrival").assertExists()
         compose.onNodeWithText("Saving Plans").performClick()
@@ -41,18 +49,11 @@ class HomeScreenTest {
     }
 
     @Test
-    fun offerPopupOpensAfterTheFeedAndCloses() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
-        compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
-        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
-    }
-
-    @Test
     fun drawerListsTheCategories() {
-        compose.onNodeWithContentDescription("Menu Icon").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Categories & Sub Categories"), 5_000)
         compose.waitUntilExactlyOneExists(hasText("Gold"), 15_000)
-        compose.onNodeWithText("Silver").assertExists()
+        compose.onNodeWithText("Gold").assertIsNotDisplayed()
+        compose.onNodeWithContentDescription("Menu Icon").performClick()
+        compose.onNodeWithText("Gold").assertIsDisplayed()
+        compose.onNodeWithText("Silver").assertIsDisplayed()
     }
 }

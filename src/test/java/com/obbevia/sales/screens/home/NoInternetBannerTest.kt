@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
 /** B3: with no network, the banner above every screen says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +22,7 @@ class NoInternetBannerTest {
 
     @Test
     fun offlineShowsTheBanner() {
+        StubServer.get()
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
         ActivityScenario.launch(SalesDashboardActivity::class.java)
