@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.auth
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /** C2: log in with mobile number and OTP from the start of SalesDashboardActivity. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     @get:Rule

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.auth
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /** C3: sign up from the login screen with an OTP, which logs the new customer in. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RegisterScreenTest {
     @get:Rule

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.home
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** C21: the Account tab: share the app, version, and log out back to the login screen. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class AccountScreenTest {

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.home
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** C4: the customer's home dashboard from SalesDashboardActivity (a tall screen, so the whole feed is laid out). */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HomeScreenTest {

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.home
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** B3: with no network, the banner above every screen says so. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NoInternetBannerTest {
     @get:Rule
