@@ -35,7 +35,7 @@ interface Connectivity {
 
 fun Connectivity(block: Connectivity.Options.() -> Unit): Connectivity {
     Connectivity.Options().apply(block)
-    val manager = ConnectivityInitializer.context!!.getSystemService(ConnectivityManager::class.java)
+    val manager = ConnectivityInitializer.context!!.getSystemService(ConnectivityManager::class.java)!!
     return object : Connectivity {
         @Suppress("DEPRECATION")
         private fun current() =

@@ -3,6 +3,7 @@ package com.obbevia.sales
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import com.obbevia.sales.screens.home.HomeScreen
 import com.obbevia.sales.screens.karigar.KarigarDashboardScreen
 import com.obbevia.sales.screens.salesCustomOrder.SalesDashboardScreen
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun App() {
     // Registers the image loader once for the whole app, so every Coil image request below uses
