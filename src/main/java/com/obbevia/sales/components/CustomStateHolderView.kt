@@ -45,10 +45,10 @@ fun <T> CustomStateHolderView(
                 is Error.Exception -> {
                     // Only exception errors offer a retry screen; message and custom errors render
                     // nothing.
-                    NoInternetView(onRetryClicked = onRetry)
+                    NoInternetView(onClick = onRetry)
                 }
                 is Error.Message -> Unit
-                is Error.Custom -> Unit
+                is Error.Custom<*> -> Unit
                 is NoNewData -> EmptyPageView()
             }
         }
