@@ -2,6 +2,7 @@ package com.obbevia.sales
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -19,7 +20,7 @@ import com.obbevia.sales.screens.home.HomeScreen
 import com.obbevia.sales.screens.karigar.KarigarDashboardScreen
 import com.obbevia.sales.screens.salesCustomOrder.SalesDashboardScreen
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
 fun App() {
     // Registers the image loader once for the whole app, so every Coil image request below uses
