@@ -15,11 +15,13 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import models.BaseResponse
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 /**
  * The token is always saved in SessionManager first; the server is updated only while a user is
@@ -46,10 +48,12 @@ fun updateFirebaseToken(token: String) {
             // Cache key derived from the prepared request
             val key = statement.toString().hashCode().toString()
             // The fetcher ignores the key it receives and always executes this same prepared
-            // statement; cached with refresh true also asks for a fresh fetch.
+            // statement; cached with refresh true also asks for a fresh fetch. The stream is read
+            // until the answer or the error, which is what sends the request.
             StoreBuilder.from(Fetcher.of { _: String -> statement.execute().body<BaseResponse>() })
                 .build()
                 .stream(StoreReadRequest.cached(key, true))
+                .first { it is StoreReadResponse.Data || it is StoreReadResponse.Error }
         }
     }
 }
