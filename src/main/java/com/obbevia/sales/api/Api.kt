@@ -67,6 +67,7 @@ val httpClient = HttpClient {
     }
 }
 
+@JvmName("sharedHttpClient")
 fun getHttpClient() = httpClient
 
 val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->

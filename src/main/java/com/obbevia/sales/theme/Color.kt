@@ -127,5 +127,7 @@ val ExtraDigiAmountStroke = Color(0xFF89E8CF)
 val ExtraGoldCalculatorStroke = Color(0xFFA8BFF6)
 val ExtraCustomOrderStroke = Color(0xFFFF98D7)
 
+@get:JvmName("getGreenColor")
 val Green = green
+@get:JvmName("getLightRed")
 val LightRedColor = lightRedColor
