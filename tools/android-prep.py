@@ -116,7 +116,7 @@ def patch_styleables(gen_r, missing):
 def public_xml(paths):
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for path in paths:
-        src = path.read_text()
+        src = re.sub(r"private\s+\w+\(\)\s*\{\}", "", path.read_text())   # R's private constructors end no class
         for cls, body in re.findall(r"class\s+(\w+)\s*\{(.*?)\}", src, re.S):
             if cls == "styleable": continue
             for name, val in re.findall(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", body):

@@ -8,6 +8,7 @@ import com.russhwolf.settings.Settings
 import com.russhwolf.settings.coroutines.getStringFlow
 import com.russhwolf.settings.serialization.decodeValueOrNull
 import com.russhwolf.settings.serialization.encodeValue
+import com.russhwolf.settings.serialization.removeValue
 import com.russhwolf.settings.set
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -40,7 +41,7 @@ object SessionManager : KeyValueStorage {
             if (value != null) {
                 settings.encodeValue(SessionModel.serializer(), StorageKeys.LOGIN_INFO.key, value)
             } else {
-                settings.remove(StorageKeys.LOGIN_INFO.key)
+                settings.removeValue(SessionModel.serializer(), StorageKeys.LOGIN_INFO.key)
             }
         }
 
