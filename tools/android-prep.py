@@ -117,9 +117,10 @@ def public_xml(paths):
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for path in paths:
         src = re.sub(r"private\s+\w+\(\)\s*\{\}", "", path.read_text())   # R's private constructors end no class
-        for cls, body in re.findall(r"class\s+(\w+)\s*\{(.*?)\}", src, re.S):
+        for cls, body in re.findall(r"static\s+final\s+class\s+(\w+)\s*\{(.*?)\}", src, re.S):
             if cls == "styleable": continue
             for name, val in re.findall(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", body):
+                if cls == "style": name = name.replace("_", ".")   # R writes a style's dots as _
                 lines.append(f'  <public type="{cls}" name="{name}" id="0x{int(val, 0):08x}"/>')
                 if cls == "id":   # aapt v1 wants ids defined before a layout's @+id does it
                     lines.append(f'  <item type="id" name="{name}"/>')
