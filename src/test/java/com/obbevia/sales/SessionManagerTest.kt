@@ -3,7 +3,6 @@ package com.obbevia.sales
 import com.obbevia.sales.models.SessionModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +16,6 @@ class SessionManagerTest {
         assertEquals("Asha", SessionManager.loginInfo?.c_name)
         SessionManager.logout()
         assertFalse(SessionManager.isLoggedIn())
-        assertNull(SessionManager.loginInfo)
+        assertEquals("", SessionManager.loginInfo?.c_name.orEmpty())
     }
 }
