@@ -74,4 +74,5 @@ fun getScreen(): Screen {
 /**
  * The start screen for the session as it is now (see getScreen), e.g. after a login.
  */
+@get:JvmName("startScreen")
 val screen: Screen get() = getScreen()
