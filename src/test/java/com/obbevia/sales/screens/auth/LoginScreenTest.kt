@@ -13,6 +13,7 @@ import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,29 +28,36 @@ class LoginScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val server = StubServer.get()
+    private lateinit var app: ActivityScenario<SalesDashboardActivity>
 
     @Before
     fun start() {
         SessionManager.logout()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        app = ActivityScenario.launch(SalesDashboardActivity::class.java)
         compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
     }
+
+    @After
+    fun close() = app.close()
 
     private fun requestOtp(mobile: String) {
         compose.onNode(hasSetTextAction()).performTextInput(mobile)
         compose.onNodeWithText("GET OTP").performClick()
     }
 
-    private fun enterOtp(otp: String) {
+    /** Waits for the OTP sheet, then types what the server sent to the mobile number (or a wrong code). */
+    private fun enterOtp(mobile: String, wrong: Boolean = false) {
         compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)
-        compose.onNode(hasSetTextAction() and hasAnySibling(hasText("OTP"))).performTextInput(otp)
+        val otp = server.lastOtp(mobile)
+        compose.onNode(hasSetTextAction() and hasAnySibling(hasText("OTP")))
+            .performTextInput(if (!wrong) otp else if (otp == "0000") "1111" else "0000")
         compose.onNodeWithText("VERIFY").performClick()
     }
 
     @Test
     fun customerLogsInWithOtpAndLandsOnHome() {
         requestOtp("9000000001")
-        enterOtp(server.lastOtp("9000000001"))
+        enterOtp("9000000001")
         compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
         assertTrue(SessionManager.isLoggedIn())
         assertEquals("Asha Rao", SessionManager.loginInfo?.c_name)
@@ -58,7 +66,7 @@ class LoginScreenTest {
     @Test
     fun karigarIsRoutedToTheKarigarDashboard() {
         requestOtp("9000000002")
-        enterOtp(server.lastOtp("9000000002"))
+        enterOtp("9000000002")
         compose.waitUntilExactlyOneExists(hasText("Logout Karigar"), 15_000)
         assertEquals("2", SessionManager.loginInfo?.c_type)
     }
@@ -66,8 +74,7 @@ class LoginScreenTest {
     @Test
     fun wrongOtpShowsTheServersMessageAndKeepsTheUserOut() {
         requestOtp("9000000004")
-        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)
-        enterOtp(if (server.lastOtp("9000000004") == "0000") "1111" else "0000")
+        enterOtp("9000000004", wrong = true)
         compose.waitUntilExactlyOneExists(hasText("Invalid OTP"), 15_000)
         assertTrue(!SessionManager.isLoggedIn())
     }

@@ -32,7 +32,10 @@ class RegisterScreenTest {
     @Test
     fun newCustomerSignsUpWithOtp() {
         SessionManager.logout()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).use { signUp() }
+    }
+
+    private fun signUp() {
         compose.waitUntilExactlyOneExists(hasText("Sign up"), 15_000)
         compose.onNodeWithText("Sign up").performClick()
         compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)

@@ -34,7 +34,10 @@ class AccountScreenTest {
     @Test
     fun shareVersionAndLogout() {
         signInCustomer()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).use { shareVersionAndLogoutOnScreen() }
+    }
+
+    private fun shareVersionAndLogoutOnScreen() {
         compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
         compose.onNodeWithText("Account").performClick()
         compose.waitUntilExactlyOneExists(hasText("Asha Rao"), 5_000)

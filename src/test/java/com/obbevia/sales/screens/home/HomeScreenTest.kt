@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.obbevia.sales.SalesDashboardActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,12 +30,17 @@ class HomeScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private lateinit var app: ActivityScenario<SalesDashboardActivity>
+
     @Before
     fun start() {
         signInCustomer()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        app = ActivityScenario.launch(SalesDashboardActivity::class.java)
         compose.waitUntilExactlyOneExists(hasText("Top Trending"), 15_000)
     }
+
+    @After
+    fun close() = app.close()
 
     @Test
     fun feedShowsPopupRatesRailsAndTilesAndATileOpensItsScreen() {

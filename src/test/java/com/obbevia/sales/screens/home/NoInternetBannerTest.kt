@@ -27,7 +27,8 @@ class NoInternetBannerTest {
         StubServer.get()
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("You're Offline..."), 15_000)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).use {
+            compose.waitUntilExactlyOneExists(hasText("You're Offline..."), 15_000)
+        }
     }
 }
