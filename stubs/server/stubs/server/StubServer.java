@@ -89,6 +89,7 @@ public final class StubServer {
         AccountApi.register(this);
         FinanceApi.register(this);
         CustomApi.register(this);
+        UploadApi.register(this, http);
     }
 
     private static File dataFile() {
