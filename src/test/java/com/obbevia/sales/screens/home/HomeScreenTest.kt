@@ -1,6 +1,9 @@
 package com.obbevia.sales.screens.home
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** C4: the customer's home dashboard from SalesDashboardActivity (a tall screen, so the whole feed is laid out). */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HomeScreenTest {
@@ -33,7 +37,13 @@ class HomeScreenTest {
     }
 
     @Test
-    fun feedShowsRatesRailsAndTilesAndATileOpensItsScreen() {
+    fun feedShowsPopupRatesRailsAndTilesAndATileOpensItsScreen() {
+        // The offer popup opens two seconds after the feed has loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
+        compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
+        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
+
         compose.waitUntilAtLeastOneExists(hasText("/gm", substring = true), 5_000)
         compose.onNodeWithText("New Arrival").assertExists()
         compose.onNodeWithText("Saving Plans").performClick()
@@ -41,18 +51,11 @@ class HomeScreenTest {
     }
 
     @Test
-    fun offerPopupOpensAfterTheFeedAndCloses() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
-        compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
-        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
-    }
-
-    @Test
     fun drawerListsTheCategories() {
-        compose.onNodeWithContentDescription("Menu Icon").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Categories & Sub Categories"), 5_000)
         compose.waitUntilExactlyOneExists(hasText("Gold"), 15_000)
-        compose.onNodeWithText("Silver").assertExists()
+        compose.onNodeWithText("Gold").assertIsNotDisplayed()
+        compose.onNodeWithContentDescription("Menu Icon").performClick()
+        compose.onNodeWithText("Gold").assertIsDisplayed()
+        compose.onNodeWithText("Silver").assertIsDisplayed()
     }
 }
