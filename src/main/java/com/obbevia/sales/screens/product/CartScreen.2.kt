@@ -101,7 +101,7 @@ fun CartItem(model:CartProduct, viewModel:CartScreenModel) {
 
 
                     Spacer(modifier = Modifier.weight(1f))
-                    DeleteIconButton(confirmMessage = "Are you sure to remove?"){
+                    DeleteIconButton(message = "Are you sure to remove?"){
                         viewModel.removeFromCart(model.cc_id)
                     }
                 }

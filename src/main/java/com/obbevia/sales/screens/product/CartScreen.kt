@@ -103,7 +103,7 @@ class CartScreen : Screen {
                             }
                             ProgressButton(
                                 modifier = Modifier.padding(16.dp),
-                                title = "Continue",
+                                text = "Continue",
                                 isLoading = model.isLoading.value
                             ) {
                                 // The address switch wins over online pay. The order is placed
@@ -112,15 +112,15 @@ class CartScreen : Screen {
                                 if (SessionManager.appSettings?.switches?.cwd_address == "1") {
                                     navigator.push(
                                         CheckoutScreen(
-                                            total = cart.total,
-                                            orderComment = remarks.value
+                                            amount = cart.total,
+                                            remarks = remarks.value
                                         )
                                     )
                                 } else if (SessionManager.appSettings?.switches?.cwd_online_pay == "1") {
                                     navigator.push(
                                         PaymentOptionsScreen(
-                                            total = cart.total,
-                                            orderComment = remarks.value
+                                            amount = cart.total,
+                                            remarks = remarks.value
                                         )
                                     )
                                 } else {

@@ -226,7 +226,7 @@ class CartScreenModel : ScreenModel {
         // isLoading is cleared in onSuccessEmpty and onFailure but not in onSuccess, where only
         // order_id is set.
         isLoading.value = true
-        PaymentUtils.createOrder(formData = formData {
+        PaymentUtils.createOrder(options = formData {
             append("amount", amount)
             // The type field is always sent as the string "3" for orders created from this screen.
             append("type", 3.toString())
@@ -234,9 +234,9 @@ class CartScreenModel : ScreenModel {
             append("remarks", remarks)
         }, screenModelScope, onSuccess = {
             order_id.value = it
-        }, onSuccessEmpty = {
+        }, onApiSuccess = {
             isLoading.value = false
-        }, onFailure = {
+        }, onError = {
             isLoading.value = false
         })
     }

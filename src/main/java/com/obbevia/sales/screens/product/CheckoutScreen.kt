@@ -37,8 +37,8 @@ data class CheckoutScreen(
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        val screenModel = rememberScreenModel<CartScreenModel>()
-        val userModel = rememberScreenModel<ProfileScreenModel>()
+        val screenModel = rememberScreenModel { CartScreenModel() }
+        val userModel = rememberScreenModel { ProfileScreenModel() }
         // Keyed on Unit, so addresses load once when the screen enters composition. Later reloads
         // come only from retry.
         LaunchedEffect(Unit) {
@@ -65,8 +65,8 @@ data class CheckoutScreen(
         ) {
             CustomStateHolderView(
                 modifier = Modifier.padding(it),
-                viewData = userModel.addresses.value,
-                retry = {
+                state = userModel.addresses.value,
+                onRetry = {
                     userModel.getAddresses()
                 }
             ){

@@ -28,12 +28,12 @@ data class OrderDetailsScreen(val order_id:String):Screen {
         val state = remember { mutableStateOf(false) }
         // The toolbar back action pops only this screen off the navigator stack.
         Scaffold(topBar = { ToolBar(title = "Order Details"){navigator.pop()} }) { p ->
-            CustomStateHolderView(modifier = Modifier.padding(p),state = model.order.value, onSuccess = {
+            CustomStateHolderView(modifier = Modifier.padding(p),state = model.order.value, content = {
                 OrderDetailsView(
                     data = model.order.value.dataOrNull()?.data ?: return@CustomStateHolderView,
-                    onCancel = {it, reason ->   model.cancelOrderItem(orderItemId=it,reason=reason) },
-                    onReturn ={it,reason -> model.returnOrderItem(orderItemId = it, reason = reason) },
-                ){model.receiptHtml}
+                    onCancel = {it, reason ->   model.cancelOrderItem(coi_id = it, reason = reason) },
+                    onReturn ={it,reason -> model.returnOrderItem(coi_id = it, reason = reason) },
+                ){model.getReceiptHtml()}
             }, onRetry = { model.getOrderDetails() })
         }
     }

@@ -3,7 +3,7 @@ package com.obbevia.sales.screens.product
 import kotlinx.serialization.Serializable
 
 /**
- * Every field is a String, so amounts like subtotal, cgst and total must be parsed before any
+ * Every field is a String, so amounts like subtotal, cgst, sgst and total must be parsed before any
  * arithmetic.
  */
 @Serializable
@@ -17,6 +17,7 @@ data class OrderPayment(
     val payment_mode: String,
     val subtotal: String,
     val cgst: String,
+    val sgst: String = "",
     val round_off: String,
     val total: String,
     val status: String,

@@ -99,7 +99,7 @@ class OrderPaymentDetailsScreen(val order_id: String, val model: OrderPayment) :
 
             KeyValueText(key = "Subtotal", value = model.subtotal.toRupees())
             KeyValueText(key = "CGST", value = model.cgst.toRupees())
-            KeyValueText(key = "SGST", value = model.cgst.toRupees())
+            KeyValueText(key = "SGST", value = model.sgst.toRupees())
             KeyValueText(key = "Total", value = model.total.toRupees())
 
 
@@ -107,7 +107,7 @@ class OrderPaymentDetailsScreen(val order_id: String, val model: OrderPayment) :
             // and the button handles what happens with the result.
             DownloadReceiptButton(
                 text = "Download Receipt Voucher",
-                onAsyncClick = {
+                onClick = {
                     screenModel.getReceiptHtml()
                 })
 

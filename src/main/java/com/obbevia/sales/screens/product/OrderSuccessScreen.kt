@@ -45,7 +45,7 @@ data class OrderSuccessScreen(val order_id : String) : Screen {
             topBar = {
                 ToolBar(
                     title = "Order Success",
-                    onLeftButtonClick = { navigator.pop() }
+                    onNavigationClick = { navigator.pop() }
                 )
             },
             content = { paddingValue ->

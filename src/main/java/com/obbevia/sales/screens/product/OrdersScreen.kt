@@ -32,7 +32,7 @@ class OrdersScreen : Screen {
 
         // Throws if no Navigator is provided above this screen.
         val navigator: Navigator = LocalNavigator.currentOrThrow
-        val screenModel = rememberScreenModel<ProductScreenModel>()
+        val screenModel = rememberScreenModel { ProductScreenModel() }
 
         var showSheet by remember { mutableStateOf(false) }
         var isLoading by remember { mutableStateOf(false) }
@@ -40,7 +40,7 @@ class OrdersScreen : Screen {
         // Keyed on Unit, so the fetch runs once each time Content enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            screenModel.getOrders()
+            screenModel.loadOrders()
         }
 
         Scaffold(
@@ -48,15 +48,15 @@ class OrdersScreen : Screen {
                 ToolBar(
                     title = "Orders",
                     isLoading = isLoading,
-                    onBackClick = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                 )
             }
         ) { contentPadding ->
             CustomStateHolderView(
                 modifier = Modifier.padding(contentPadding),
-                data = screenModel.orders.value,
+                state = screenModel.orders.value,
                 onRetry = {
-                    screenModel.getOrders()
+                    screenModel.loadOrders()
                 },
             ) {
                 // A null from dataOrNull() draws nothing in this slot.

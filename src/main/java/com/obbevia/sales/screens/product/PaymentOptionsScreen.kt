@@ -73,20 +73,20 @@ class PaymentOptionsScreen(
             ) {
                 // "2" and "3" are the payment option codes sent with the order
                 PaymentOptionItem(
-                    title = "Collect From Store",
-                    isSelected = selectedOption == "2",
+                    text = "Collect From Store",
+                    selected = selectedOption == "2",
                     icon = Res.drawable.ic_collect_from_store
                 ) { selectedOption = "2" }
                 PaymentOptionItem(
-                    title = "Doorstep Delivery",
-                    isSelected = selectedOption == "3",
+                    text = "Doorstep Delivery",
+                    selected = selectedOption == "3",
                     icon = Res.drawable.ic_online_payment
                 ) { selectedOption = "3" }
                 // The weighted spacer pushes the button to the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))
                 ProgressButton(
-                    title = "Place Order",
-                    showLoader = model.isLoading.value
+                    text = "Place Order",
+                    isLoading = model.isLoading.value
                 ) {
                     // Only a non-empty amount is checked here; selectedOption is sent as it
                     // stands.

@@ -66,11 +66,11 @@ data class ProductScreen(val model: Product) : Screen {
         // Wishlist and cart go through pushIfLoggedIn. Sharing and the back button do not check
         // login.
         Scaffold(topBar = {
-            ToolBar(onBack = {
+            ToolBar(onNavigationClick = {
                 navigator.pop()
             }, title = model.pro_name, actions = {
                 IconButton(
-                    onClick = { viewModel.product?.let { AppContext.shareText(it.pro_url) } }
+                    onClick = { viewModel.product?.let { shareText(AppContext, it.pro_url) } }
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_share_fill),
@@ -115,7 +115,7 @@ data class ProductScreen(val model: Product) : Screen {
                 // With no photos, the single product.image is shown instead, so the pager is never
                 // built with zero pages.
                 if (product.photos.isEmpty()) {
-                    ImageView(model = product.image,
+                    ImageView(url = product.image,
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
@@ -124,7 +124,7 @@ data class ProductScreen(val model: Product) : Screen {
                     HorizontalPager(
                         state = pagerState, modifier = Modifier.fillMaxWidth()
                     ) { index ->
-                        ImageView(model = CLOUDINARY_PRODUCT + product.photos[index],
+                        ImageView(url = CLOUDINARY_PRODUCT + product.photos[index],
                             contentDescription = "",
                             modifier = Modifier.fillMaxWidth().aspectRatio(1f).clickable {
                                 // The zoom screen receives the whole photo list, not the tapped
@@ -207,7 +207,7 @@ data class ProductScreen(val model: Product) : Screen {
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    WishListButton(product.p_id, false, { })
+                    WishListButton(product.p_id, product.isWishList, { })
                     // Status "5" disables adding to cart and greys the label. All other statuses
                     // leave it enabled.
                     AddToCartButton(product, modifier = Modifier.weight(1f),

@@ -47,7 +47,7 @@ class ProductViewModel : ViewModel() {
             val key = httpStatement.toString().hashCode().toString()
             // A new Store is built on every call, so no cached value is shared between calls. The
             // fetcher ignores the key and runs the captured statement.
-            StoreBuilder.from<String, BaseResponse, BaseResponse>(
+            StoreBuilder.from<String, BaseResponse>(
                 Fetcher.of { _: String -> httpStatement.execute().body<BaseResponse>() }
             ).build()
                 .stream(StoreReadRequest.fresh(key, false))
@@ -76,7 +76,7 @@ class ProductViewModel : ViewModel() {
             val key = httpStatement.toString().hashCode().toString()
             // fresh goes to the fetcher instead of a cached value. The empty collectLatest exists
             // only to start the stream.
-            StoreBuilder.from<String, BaseResponse, BaseResponse>(
+            StoreBuilder.from<String, BaseResponse>(
                 Fetcher.of { _: String -> httpStatement.execute().body<BaseResponse>() }
             ).build().stream(StoreReadRequest.fresh(key, false)).collectLatest { }
         }

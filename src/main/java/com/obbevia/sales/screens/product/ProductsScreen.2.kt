@@ -131,10 +131,10 @@ fun ProductItem(
                 // toggles. The caller's isWishlist flag is not updated from here.
                 WishListButton(
                     model.p_id,
-                    isWishlist,
+                    isWishlist || model.isWishList,
                     { },
                     modifier = Modifier.size(30.dp),
-                    cornerRounded = MaterialTheme.shapes.small
+                    shape = MaterialTheme.shapes.small
                 )
 
                 // fillMaxWidth inside the Row takes the width left after the 30dp wishlist button
@@ -145,9 +145,9 @@ fun ProductItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(30.dp),
-                    isEnabled = model.pro_status != "5",
-                    cornerRounded = MaterialTheme.shapes.small,
-                    cartButtonPadding = PaddingValues(0.dp)
+                    enabled = model.pro_status != "5",
+                    shape = MaterialTheme.shapes.small,
+                    contentPadding = PaddingValues(0.dp)
                 ) {
                     Text(
                         if (isWishlist) "Move to Cart" else "Add to Cart",
@@ -187,10 +187,11 @@ fun ProductsFilterView(
                     filter = filter
                 )
             }
-        ) {
-            // Scaffold's content padding is not applied here, so filterBody is laid out without
-            // the top bar's inset.
-            filterBody(list, filter, { selected1 = it }, { selected2 = it }, { selected3 = it })
+        ) { padding ->
+            // Scaffold's content padding keeps filterBody below the top bar.
+            Box(Modifier.padding(padding)) {
+                filterBody(list, filter, { selected1 = it }, { selected2 = it }, { selected3 = it })
+            }
         }
 
     }

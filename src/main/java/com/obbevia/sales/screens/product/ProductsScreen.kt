@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.FilterAlt
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +36,8 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
@@ -44,12 +47,11 @@ import com.obbevia.sales.components.EmptyPageView
 import com.obbevia.sales.components.LoadingContent
 import com.obbevia.sales.components.SelectItemBottomSheet
 import com.obbevia.sales.components.ToolBar
-import com.obbevia.sales.components.collectAsLazyPagingItems
-import com.obbevia.sales.components.itemKey
 import com.obbevia.sales.extensions.pushIfLoggedIn
 import kotlinx.coroutines.launch
 
 data class ProductsScreen(private val filter: ProductFilter) : Screen {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
@@ -74,7 +76,7 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
                     Icon(Icons.Default.ShoppingCart, contentDescription = "Cart")
                 }
 
-            }, onBackPressed = { navigator.pop() })
+            }, onNavigationClick = { navigator.pop() })
         }) { paddings ->
             Box(modifier = Modifier.padding(paddings)) {
 
@@ -97,10 +99,10 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
                             // Null means this item's page is not loaded yet; nothing is drawn for
                             // it until it arrives.
                             productsFlow[it]?.apply {
-                                ProductItem(product = this, outOfStockRemoved = true) {
+                                ProductItem(model = this, selectMode = true) {
                                     // The list must be set before the push, because the swipe
                                     // screen reads it from the shared model; it is the grid index.
-                                    swipeScreenModel.setList(productsFlow)
+                                    swipeScreenModel.list = productsFlow
                                     navigator.push(ProductsSwipeScreen(it))
                                 }
                             }
@@ -122,9 +124,8 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
                     Button(onClick = { isSortDialogOpen = true }) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.Sort, contentDescription = "Sort")
                     }
-                    // Replaces the filter with a default ProductFilter, not the one this screen
-                    // was opened with.
-                    Button(onClick = { screenModel.setLatestFilter(ProductFilter()) }) {
+                    // Goes back to the filter this screen was opened with, keeping its category.
+                    Button(onClick = { screenModel.latestFilter = filter.copy() }) {
                         Icon(imageVector = Icons.Filled.Refresh, contentDescription = "Reset Filters")
                     }
                 }
@@ -137,15 +138,15 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
                     // The sheet is hidden before the flag is cleared, so it animates out instead
                     // of being removed at once.
                     ProductsFilterView(latestFilter, className, sheetState, { scope.launch { sheetState.hide(); isFilterDialogOpen = false } },
-                        { screenModel.setLatestFilter(it) })
+                        { screenModel.latestFilter = it })
                 }
 
                 if (isSortDialogOpen) {
                     val categoryList = SortingOptions.entries.map { it.text }
-                    SelectItemBottomSheet(onDismissRequest = { isSortDialogOpen = false }, title = "Sort", list = categoryList) {
+                    SelectItemBottomSheet(onDismiss = { isSortDialogOpen = false }, title = "Sort", list = categoryList) {
                         // The list was built from SortingOptions.entries in order, so the picked
                         // index maps back to the same entry; copy keeps the other filter fields.
-                        screenModel.setLatestFilter(screenModel.latestFilter.copy(sortingOption = SortingOptions.entries[it].value))
+                        screenModel.latestFilter = screenModel.latestFilter.copy(sort = SortingOptions.entries[it].value)
                     }
                 }
             }

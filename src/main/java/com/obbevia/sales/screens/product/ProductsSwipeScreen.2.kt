@@ -67,7 +67,7 @@ fun ProductSwipeItem(
                 .clickable(onClick = onClick)
         ) {
             ImageView(
-                model = model.image,
+                url = model.image,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)
@@ -99,14 +99,14 @@ fun ProductSwipeItem(
                     .height(40.dp)
                     .align(alignment = Alignment.BottomEnd)
                     .offset(x = 8.dp, y = 25.dp),
-                model = model,
+                product = model,
                 isListView = false,
                 contentPadding = buttonTextPaddingValues,
                 colors = ButtonDefaults.outlinedButtonColors(
                     containerColor = Color.White,
                     disabledContainerColor = Color.White
                 ),
-                canAddToCart = model.pro_status != "5",
+                enabled = model.pro_status != "5",
                 shape = MaterialTheme.shapes.small,
             ) {
                 Text(
@@ -154,11 +154,11 @@ fun ProductSwipeItem(
             modifier = Modifier.fillMaxWidth(),
         ) {
             WishListButton(
+                model.p_id,
+                model.isWishList,
+                {},
                 modifier = Modifier,
-                productId = model.p_id,
-                iconOnly = false,
-                onClick = {},
-                modelShape =  shape,
+                shape =  shape,
             )
 
             OutlinedButton(onClick = onClick, modifier = Modifier.weight(1f)) {}

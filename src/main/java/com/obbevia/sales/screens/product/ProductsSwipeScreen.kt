@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -19,10 +20,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
 import com.obbevia.sales.AppContext
 import com.obbevia.sales.components.ToolBar
 import com.obbevia.sales.extensions.pushIfLoggedIn
@@ -35,6 +36,7 @@ import com.obbevia.sales.shareText
 class ProductsSwipeScreen(
     val index: Int,
 ) : Screen {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
@@ -53,7 +55,7 @@ class ProductsSwipeScreen(
             topBar = {
                 ToolBar(
                     title = "",
-                    onBackClick = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                     actions = {
                         IconButton(onClick = {
                             items[pagerState.currentPage]?.let {
@@ -93,7 +95,7 @@ class ProductsSwipeScreen(
                     ProductSwipeItem(
                         Modifier,
                         product,
-                        onProductClicked = { navigator.push(ProductScreen(product)) }
+                        onClick = { navigator.push(ProductScreen(product)) }
                     )
                 }
 

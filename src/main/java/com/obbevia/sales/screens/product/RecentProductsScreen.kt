@@ -35,7 +35,7 @@ class RecentProductsScreen : Screen {
         // Keyed on Unit, so the fetch runs once when this screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            screenModel.getRecentProducts()
+            screenModel.loadRecentProducts()
         }
 
         Scaffold(
@@ -50,8 +50,8 @@ class RecentProductsScreen : Screen {
         ) { paddingValues ->
             CustomStateHolderView(
                 modifier = Modifier.padding(paddingValues),
-                response = screenModel.recentProducts.value,
-                onRetry = { screenModel.getWishList() }
+                state = screenModel.recentProducts.value,
+                onRetry = { screenModel.loadRecentProducts() }
             ) {
                 // If the response holds no data yet, nothing is drawn here.
                 val recentlyProducts =
@@ -74,7 +74,7 @@ class RecentProductsScreen : Screen {
                         // changes.
                         items(recentlyProducts.data, key = { it.cspv_id }) { recentProduct ->
                             val recentProd = recentProduct.pro
-                            ProductItem(product = recentProd, isSelected = false) {
+                            ProductItem(model = recentProd) {
 
                             }
                         }

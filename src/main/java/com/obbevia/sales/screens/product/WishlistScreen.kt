@@ -21,7 +21,6 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.CustomStateHolderView
 import com.obbevia.sales.components.EmptyPageView
 import com.obbevia.sales.components.ToolBar
-import org.mobilenativefoundation.store.store5.dataOrNull
 
 class WishlistScreen: Screen {
     @Composable
@@ -42,8 +41,7 @@ class WishlistScreen: Screen {
             topBar = {
                 ToolBar(
                     title = "Wishlist",
-                    search = search.value,
-                    goBack = {
+                    onNavigationClick = {
                         navigator.pop()
                     },
                 )
@@ -52,7 +50,7 @@ class WishlistScreen: Screen {
             CustomStateHolderView(
                 modifier = Modifier.padding(padding),
                 screenModel.wishlistProducts.value,
-                onRefresh = { screenModel.getWishList() }
+                onRetry = { screenModel.getWishList() }
             ) {
                 // Reads the same state passed to CustomStateHolderView; if it holds no data, or
                 // data is null, nothing is drawn here.
@@ -75,7 +73,7 @@ class WishlistScreen: Screen {
                                 val product = cart.pro
                                 // The wishlist flag is fixed to true since every item here comes
                                 // from the wishlist; the click handler does nothing.
-                                ProductItem(product, isInWishlist = true){ }
+                                ProductItem(product, isWishlist = true){ }
                             }
                         }
                     }
