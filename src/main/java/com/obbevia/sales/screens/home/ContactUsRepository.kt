@@ -35,7 +35,7 @@ class ContactUsRepository {
             },
             writer = { key: String, data: ContactsResponse ->
                 val res = json.encodeToString(data)
-                SessionManager.setContactResponse(res)
+                SessionManager.contactResponse = res
             }
         )
     ).build()
