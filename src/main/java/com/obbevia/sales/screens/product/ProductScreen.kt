@@ -30,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
@@ -38,7 +37,6 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.obbevia.sales.AppContext
-import com.obbevia.sales.R
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.components.AddToCartButton
 import com.obbevia.sales.components.ImageView
@@ -48,11 +46,17 @@ import com.obbevia.sales.components.WishListButton
 import com.obbevia.sales.constants.CLOUDINARY_PRODUCT
 import com.obbevia.sales.extensions.pushIfLoggedIn
 import com.obbevia.sales.models.Product
+import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_cart_filled
+import com.obbevia.sales.resources.ic_share
+import com.obbevia.sales.resources.ic_whatsapp
+import com.obbevia.sales.resources.ic_wishlist_filled
 import com.obbevia.sales.screens.home.ContactUsScreen
 import com.obbevia.sales.shareText
 import com.obbevia.sales.theme.OnestFontFamily
 import com.obbevia.sales.theme.green
 import com.obbevia.sales.utils.shareOnWhatsApp
+import org.jetbrains.compose.resources.painterResource
 
 data class ProductScreen(val model: Product) : Screen {
     @Composable
@@ -73,7 +77,7 @@ data class ProductScreen(val model: Product) : Screen {
                     onClick = { viewModel.product?.let { shareText(AppContext, it.pro_url) } }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_share_fill),
+                        painter = painterResource(Res.drawable.ic_share),
                         contentDescription = null
                     )
                 }
@@ -81,7 +85,7 @@ data class ProductScreen(val model: Product) : Screen {
                     onClick = { navigator.pushIfLoggedIn(WishlistScreen()) }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_wishlist_fill),
+                        painter = painterResource(Res.drawable.ic_wishlist_filled),
                         contentDescription = null
                     )
                 }
@@ -89,7 +93,7 @@ data class ProductScreen(val model: Product) : Screen {
                     onClick = { navigator.pushIfLoggedIn(CartScreen()) }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_cart_fill),
+                        painter = painterResource(Res.drawable.ic_cart_filled),
                         contentDescription = null
                     )
                 }
@@ -230,7 +234,7 @@ data class ProductScreen(val model: Product) : Screen {
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_whatsapp),
+                            painter = painterResource(Res.drawable.ic_whatsapp),
                             contentDescription = null
                         )
                     }

@@ -36,8 +36,6 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
-import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemKey
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
@@ -47,6 +45,8 @@ import com.obbevia.sales.components.EmptyPageView
 import com.obbevia.sales.components.LoadingContent
 import com.obbevia.sales.components.SelectItemBottomSheet
 import com.obbevia.sales.components.ToolBar
+import com.obbevia.sales.components.collectAsLazyPagingItems
+import com.obbevia.sales.components.itemKey
 import com.obbevia.sales.extensions.pushIfLoggedIn
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.obbevia.sales.screens.product
 
 import cafe.adriel.voyager.core.model.ScreenModel
 
-import androidx.paging.compose.LazyPagingItems
+import com.obbevia.sales.components.LazyPagingItems
 import com.obbevia.sales.models.Product
 
 class ProductsSwipeScreenModel : ScreenModel {
