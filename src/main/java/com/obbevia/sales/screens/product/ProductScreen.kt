@@ -78,7 +78,7 @@ data class ProductScreen(val model: Product) : Screen {
                 ) {
                     Icon(
                         painter = painterResource(Res.drawable.ic_share),
-                        contentDescription = null
+                        contentDescription = "Share"
                     )
                 }
                 IconButton(
@@ -235,7 +235,7 @@ data class ProductScreen(val model: Product) : Screen {
                     ) {
                         Icon(
                             painter = painterResource(Res.drawable.ic_whatsapp),
-                            contentDescription = null
+                            contentDescription = "WhatsApp"
                         )
                     }
                 }

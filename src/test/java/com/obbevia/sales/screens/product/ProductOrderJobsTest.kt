@@ -1,0 +1,144 @@
+@file:OptIn(ExperimentalTestApi::class)
+
+package com.obbevia.sales.screens.product
+
+import androidx.compose.ui.test.ExperimentalTestApi
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.obbevia.sales.SessionManager
+import com.razorpay.Checkout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** C11-C13 and C15: cart, checkout, orders and notifications, from the home feed of SalesDashboardActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ProductOrderJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server: StubServer get() = StubServer.get()
+    private val token get() = SessionManager.token
+    private fun cart() = server.getJson(token, "customer-app/get_cart1")
+
+    /** An icon button without a label or description: the cart line's delete button. */
+    private val unlabelledButton = SemanticsMatcher("unlabelled button") {
+        it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button &&
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    }
+
+    private fun openCart() {
+        compose.onNodeWithContentDescription("Shopping Cart Icon").performClick()
+        compose.waitForText("Continue")
+    }
+
+    @After
+    fun unpaid() {
+        Checkout.answerPaid = false
+    }
+
+    @Test
+    fun c11CartQuantityNoteMoveToWishlistAndRemove() {
+        compose.startAsCustomer {
+            post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1")
+            post(it, "customer-app/add_to_cart", "p_id" to "2", "count" to "1")
+        }
+        openCart()
+        compose.onAllNodesWithContentDescription("plus").onFirst().performClick()
+        compose.waitUntil(15_000) { cart().contains("\"cc_count\":\"2\"") }
+
+        compose.onAllNodesWithText("Customize").onFirst().performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Engrave A")
+        compose.onNodeWithText("Done!").performClick()
+        compose.waitUntil(15_000) { cart().contains("Engrave A") }
+
+        compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick()
+        compose.waitUntil(15_000) { server.getJson(token, "customer-app/get_wishlist").contains("cw_id") }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Move to Wishlist").fetchSemanticsNodes().size == 1 }
+
+        compose.onNode(unlabelledButton).performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitForText("Unfortunately, there is no data Found")
+        assertTrue(cart().contains("\"data\":[]"))
+    }
+
+    @Test
+    fun c12CheckoutPaysThroughTheGatewayAndShowsTheOrder() {
+        compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1") }
+        Checkout.answerPaid = true
+        openCart()
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Place Order")
+        compose.onNodeWithText("Place Order").performClick()
+        compose.waitForText("Doorstep Delivery")
+        compose.onNodeWithText("Doorstep Delivery").performClick()
+        compose.onNodeWithText("Place Order").performClick()
+        compose.waitForText("Order Success")
+        compose.waitForText("order_stub_1")
+        // The gateway's callback to the shop makes the order from the paid cart.
+        assertTrue(server.paid("order_stub_1"))
+        assertTrue(server.getJson(token, "customer-app/get_my_orders").contains("Lotus Ring"))
+    }
+
+    @Test
+    fun c12WithoutOnlinePaymentThePlacedOrderShowsItsNumber() {
+        compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "2", "count" to "2") }
+        compose.waitUntil(15_000) { SessionManager.appSettings != null }
+        SessionManager.appSettings = SessionManager.appSettings!!.let {
+            it.copy(switches = it.switches.copy(cwd_address = "0", cwd_online_pay = "0"))
+        }
+        openCart()
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Order Success")
+        val orders = server.getJson(token, "customer-app/get_my_orders")
+        val id = Regex("\"co_order_id\":\"(\\w+)\"").find(orders)!!.groupValues[1]
+        compose.onNodeWithText(id).assertExists()
+        assertTrue(cart().contains("\"data\":[]"))
+    }
+
+    @Test
+    fun c13MyOrdersDetailsAndCancelAnItem() {
+        var orderId = ""
+        compose.startAsCustomer {
+            post(it, "customer-app/add_to_cart", "p_id" to "7", "count" to "1")
+            orderId = Regex("\"order_id\":\"(\\w+)\"").find(post(it, "customer-app/place_order"))!!.groupValues[1]
+        }
+        compose.onNode(hasText("Account") and hasClickAction()).performClick()
+        compose.onNode(hasText("Orders") and hasClickAction()).performClick()
+        compose.waitForText("Order #$orderId")
+        compose.onNodeWithText("Order #$orderId").performClick()
+        compose.waitForText("Jhumka Earrings")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Ordered by mistake")
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitUntil(15_000) {
+            server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Ordered by mistake")
+        }
+        compose.waitUntilDoesNotExist(hasText("Cancel"), 15_000)
+    }
+
+    @Test
+    fun c15NotificationsFromTheTopBar() {
+        compose.startAsCustomer()
+        compose.onNodeWithContentDescription("Notifications Icon").performClick()
+        compose.waitForText("New arrivals")
+        compose.onNodeWithText("See the Lotus collection.").assertExists()
+    }
+}
