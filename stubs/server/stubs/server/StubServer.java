@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +53,7 @@ public final class StubServer {
     private record Route(boolean auth, boolean page, Handler h) {}
 
     private static StubServer instance;
-    public final Db db;
+    final Db db;
     public final String baseUrl;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
@@ -62,7 +61,11 @@ public final class StubServer {
     /** Starts the server once per JVM and points the app at it through the shop.api.url property. */
     public static synchronized StubServer get() {
         if (instance == null) {
-            try { instance = new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            // Started from a daemon (common pool) thread, so the server's threads are daemons too and
+            // never keep the JVM alive.
+            instance = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+                try { return new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            }).join();
             System.setProperty(URL_PROPERTY, instance.baseUrl);
         }
         return instance;
@@ -194,10 +197,11 @@ public final class StubServer {
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+            // Ktor quotes the name only when it must: name="a b" or name=mno
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[;\\s]name=(?:\"([^\"]*)\"|([^;\\s]*))").matcher(part.substring(0, head));
             if (!m.find()) continue;
             String value = part.substring(head + 4);
-            p.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            p.put(m.group(1) != null ? m.group(1) : m.group(2), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 }
