@@ -108,15 +108,16 @@ class ProductBrowseJobsTest {
     @Test
     fun c8DetailsPriceBreakupZoomShareAndWhatsApp() {
         val scenario = compose.startAsCustomer()
-        compose.onAllNodesWithText("Lotus Ring").onFirst().performClick()
+        // The first product of the home feed's Top Trending rail.
+        compose.onAllNodesWithText("Peacock Necklace").onFirst().performClick()
         compose.waitForText("View Price Breakup")
         compose.onNodeWithText("Net weight").assertExists()
 
         compose.onNodeWithText("View Price Breakup").performClick()
-        compose.waitForText("₹26350")
-        compose.onNodeWithText("₹4650").assertExists()
+        compose.waitForText("₹153000")
+        compose.onNodeWithText("₹27000").assertExists()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntilDoesNotExist(hasText("₹26350"), 15_000)
+        compose.waitUntilDoesNotExist(hasText("₹153000"), 15_000)
 
         compose.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performClick()
         compose.waitUntilDoesNotExist(hasText("View Price Breakup"), 15_000)
