@@ -72,8 +72,8 @@ class AdvancePaymentScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Advance Digi Amount",
-                    isLoading = isLoading,
-                    onBack = { navigator.pop() },
+                    showProgress = isLoading,
+                    onNavigationClick = { navigator.pop() },
                 )
             },
             content = {

@@ -70,6 +70,7 @@ init {
                         is StoreReadResponse.Loading -> {}
                         is StoreReadResponse.Error -> {}
                         is StoreReadResponse.NoNewData -> {}
+                        StoreReadResponse.Initial -> {}
                     }
                 }
         }
@@ -105,7 +106,7 @@ init {
                                 // A Data response with a null value exports nothing; Loading,
                                 // Error and NoNewData are ignored, so a failed download is silent.
                                 it.dataOrNull()?.let { it1 ->
-                                    AppContext.exportToPdf(it1, "advance_payment_${dcp_id}")
+                                    exportToPdf(AppContext, it1, "advance_payment_${dcp_id}")
                                 }
                             }
                         }
@@ -113,6 +114,7 @@ init {
                         is StoreReadResponse.Loading -> {}
                         is StoreReadResponse.Error -> {}
                         is StoreReadResponse.NoNewData -> {}
+                        StoreReadResponse.Initial -> {}
                     }
                 }
         }

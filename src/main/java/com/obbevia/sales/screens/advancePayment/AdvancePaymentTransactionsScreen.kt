@@ -50,7 +50,7 @@ class AdvancePaymentTransactionsScreen(val filter: AdvancePaymentTransactionFilt
             topBar = {
                 ToolBar(
                     title = "Transactions",
-                    onBackPress = {
+                    onNavigationClick = {
                         navigator.pop()
                     }
                 )
@@ -65,7 +65,7 @@ class AdvancePaymentTransactionsScreen(val filter: AdvancePaymentTransactionFilt
                     // The balance is a list item, so it scrolls away with the transactions.
                     item {
                         AdvancePaymentBalanceLayout(
-                            availableBalance = screenModel.balances,
+                            balances = screenModel.balances,
                             modifier = Modifier.padding(horizontal = 16.dp)
                         )
                     }
@@ -129,11 +129,11 @@ class AdvancePaymentTransactionsScreen(val filter: AdvancePaymentTransactionFilt
             // choosing only a start date leaves the end date empty. Dismissing without a choice
             // keeps the current filter.
             DateRangePickerBottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     showDateRangePicker = false
                 },
                 title = "Select Date Range",
-                onClick = {
+                onDone = {
                     showDateRangePicker = false
                     filter.sdate = it.selectedStartDateMillis?.convertMillisToDateString() ?: ""
                     filter.edate = it.selectedEndDateMillis?.convertMillisToDateString() ?: ""

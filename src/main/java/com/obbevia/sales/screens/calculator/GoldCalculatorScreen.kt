@@ -87,7 +87,7 @@ class GoldCalculatorScreen(
 
         // Copies the view model's GST rate into the model, so the calculation has it even though
         // no field edits it.
-        LaunchedEffect(viewModel.gstRate) {
+        LaunchedEffect(viewModel.gstRate.value) {
             model.gstPercent = viewModel.gstRate.value
         }
 
@@ -96,7 +96,7 @@ class GoldCalculatorScreen(
                 ToolBar(
                     title = "Gold Calculator",
                     actions = {},
-                    navigationIconOnClick = {
+                    onNavigationClick = {
                         navigator.pop()
                     }
                 )
@@ -111,11 +111,10 @@ class GoldCalculatorScreen(
                     // index always matches a rate. A price that does not parse sets the metal rate
                     // to 0.
                     ChipGroupSingleSelection(
-                        label = "Purity",
-                        options = viewModel.rates.map { it.cmp_carat },
-                        supportingText = null,
-                        isRequired = true,
-                        onSelectionChange = { index ->
+                        title = "Purity",
+                        list = viewModel.rates.map { it.cmp_carat },
+                        showError = false,
+                        onValueChange = { index ->
                             model.metalRate = viewModel.rates[index].cmp_price.toFloatOrNull() ?: 0f
                         }
                     )
@@ -124,25 +123,23 @@ class GoldCalculatorScreen(
                     // that does not parse, such as ".", leaves the field as typed but sets the
                     // weight to 0.
                     TitleTextField(
-                        placeholder = "Enter Weight (In grams)",
-                        isRequired = false,
-                        textFieldValue = weightTF.value,
-                        keyBoardType = KeyboardType.Decimal,
-                        validation = FieldValidation.EMPTY_OR_ZERO,
-                        onChange = {
+                        title = "Enter Weight (In grams)",
+                        value = weightTF.value,
+                        keyboardType = KeyboardType.Decimal,
+                        validationType = FieldValidation.EMPTY_OR_ZERO,
+                        onValueChange = {
                             weightTF.value = it
                             model.weight = it.text.toFloatOrNull() ?: 0f
                         }
                     )
 
                     Spinner(
-                        label = "Select Product",
-                        placeholder = "Select Product",
-                        options = viewModel.products.map { it.name },
-                        isRequired = true,
-                        enableTyping = false,
+                        title = "Select Product",
+                        placeHolder = "Select Product",
+                        list = viewModel.products.map { it.name },
+                        selectionRequired = true,
                         value = productTF.value,
-                        onValueChange = { index ->
+                        onSelection = { index ->
                             viewModel.products.getOrNull(index)?.let {
                                 productTF.value = TextFieldValue(it.name)
                                 // Both making charge fields and their model values are set
@@ -162,33 +159,30 @@ class GoldCalculatorScreen(
                     // Editing after picking a product overrides that product's percentage. The
                     // per-gram amount field is separate and keeps its own value.
                     TitleTextField(
-                        placeholder = "Making Charge (In %)",
-                        isRequired = false,
-                        textFieldValue = mcpTF.value,
-                        keyBoardType = KeyboardType.Decimal,
-                        onChange = {
+                        title = "Making Charge (In %)",
+                        value = mcpTF.value,
+                        keyboardType = KeyboardType.Decimal,
+                        onValueChange = {
                             mcpTF.value = it
                             model.makingChargePercent = it.text.toFloatOrNull() ?: 0f
                         }
                     )
 
                     TitleTextField(
-                        placeholder = "Making Charge (Per Gram)",
-                        isRequired = false,
-                        textFieldValue = mcTF.value,
-                        keyBoardType = KeyboardType.Decimal,
-                        onChange = {
+                        title = "Making Charge (Per Gram)",
+                        value = mcTF.value,
+                        keyboardType = KeyboardType.Decimal,
+                        onValueChange = {
                             mcTF.value = it
                             model.makingChargeAmountPerGram = it.text.toFloatOrNull() ?: 0f
                         }
                     )
 
                     TitleTextField(
-                        placeholder = "Stone Charges",
-                        isRequired = false,
-                        textFieldValue = stoneTF.value,
-                        keyBoardType = KeyboardType.Decimal,
-                        onChange = {
+                        title = "Stone Charges",
+                        value = stoneTF.value,
+                        keyboardType = KeyboardType.Decimal,
+                        onValueChange = {
                             stoneTF.value = it
                             model.stoneCharges = it.text.toFloatOrNull() ?: 0f
                         }
@@ -267,7 +261,7 @@ class GoldCalculatorScreen(
                             KeyValueText(key = "Stone Charges", value = "₹ ${res.data.stoneCharges}")
                             KeyValueText(key = "Hallmarking Charges", value = "₹ ${res.data.hallmarkingCharge}")
                             KeyValueText(key = "Packing Charges", value = "₹ ${res.data.packingCharge}")
-                            KeyValueText(key = "GST (3%)", value = "₹ ${res.gst}")
+                            KeyValueText(key = "GST (${res.data.gstPercent.toString().removeSuffix(".0")}%)", value = "₹ ${res.gst}")
                             KeyValueText(key = "Final Amount/Total", value = "₹ ${res.totalAmount}")
                             Spacer(modifier = Modifier.height(40.dp))
                         }

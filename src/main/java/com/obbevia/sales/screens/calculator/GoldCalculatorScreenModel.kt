@@ -58,12 +58,12 @@ class GoldCalculatorScreenModel : ScreenModel {
 
 
         result.value = GoldCalculationResult(
-            baseCost = baseCost.formatTwoDecimals(),
-            makingCharge = makingCharge.formatTwoDecimals(),
-            gstAmount = gstAmount.formatTwoDecimals(),
-            finalPrice = finalPrice.formatTwoDecimals(),
-            subTotal = subTotal.formatTwoDecimals(),
-            input = input
+            metalValue = baseCost.formatTwoDecimals(),
+            totalMakingCharges = makingCharge.formatTwoDecimals(),
+            gst = gstAmount.formatTwoDecimals(),
+            totalAmount = finalPrice.formatTwoDecimals(),
+            subtotal = subTotal.formatTwoDecimals(),
+            data = input
         )
     }
 

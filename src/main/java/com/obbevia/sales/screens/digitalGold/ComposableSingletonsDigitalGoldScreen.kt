@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_digital_gold_redeem
+import com.obbevia.sales.resources.ic_digital_gold_transactions
+import com.obbevia.sales.resources.ic_expand
+import com.obbevia.sales.resources.ic_terms_conditions_c
 import org.jetbrains.compose.resources.painterResource
 
 /** Static composable lambdas (no captured state) for DigitalGoldScreen */

@@ -29,7 +29,7 @@ class DigitalGoldFaqScreen: Screen {
     override fun Content() {
         // rememberScreenModel keeps one model for this screen across recompositions, so the FAQ
         // request is not restarted on every redraw.
-        val viewModel = rememberScreenModel<DigitalGoldFaqScreenModel>()
+        val viewModel = rememberScreenModel { DigitalGoldFaqScreenModel() }
         var isLoading by remember {
             mutableStateOf(false)
         }
@@ -39,8 +39,8 @@ class DigitalGoldFaqScreen: Screen {
         Scaffold(topBar =   {
             ToolBar(
                 title = "FAQs",
-                isLoading = isLoading,
-                onBack = {
+                showProgress = isLoading,
+                onNavigationClick = {
                     navigator.pop()
                 }
 
@@ -69,7 +69,7 @@ class DigitalGoldFaqScreen: Screen {
                     }
                 }
 
-                is StoreReadResponse.Error.Custom -> {}
+                is StoreReadResponse.Error.Custom<*> -> {}
                 is StoreReadResponse.Error.Exception -> {}
                 is StoreReadResponse.Error.Message -> {}
                 StoreReadResponse.Initial -> {}

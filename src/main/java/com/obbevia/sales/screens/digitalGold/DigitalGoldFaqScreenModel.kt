@@ -57,6 +57,7 @@ class DigitalGoldFaqScreenModel : ScreenModel {
                     is StoreReadResponse.Error.Message -> Unit
                     is StoreReadResponse.Loading -> Unit
                     is StoreReadResponse.NoNewData -> Unit
+                    else -> Unit
                 }
             }
         }

@@ -241,8 +241,8 @@ fun DigitalMetalRateItem(model: MetalRate) {
 @Composable
 fun QuickBuyLayout(viewModel: DigitalGoldScreenModel) {
     val rateList = viewModel.rates
-    // Starts at index 0 on each entry into composition.
-    val selectedOption = remember { mutableStateOf(0) }
+    // The metal picked in DigitalMetalRateLayout, so conversion and order use that rate.
+    val selectedOption = viewModel.selectedOption
     val scope = rememberCoroutineScope()
     val nav = LocalNavigator.currentOrThrow
     ShadowCard {

@@ -77,8 +77,8 @@ data class DigitalGoldScreen(
         Scaffold(
             topBar = {
                 ToolBar(title = title,
-                    isLoading = isLoading,
-                    onBackClick = { navigator.pop() })
+                    showProgress = isLoading,
+                    onNavigationClick = { navigator.pop() })
             },
             content = { it ->
                 Column(

@@ -39,8 +39,8 @@ class DigitalGoldTermsScreen(
         val navigator = LocalNavigator.currentOrThrow
         Scaffold(topBar = {
             ToolBar(title = "Terms & Conditions",
-                showMenu = isLoading,
-                onBackIconClick = { navigator.pop() })
+                showProgress = isLoading,
+                onNavigationClick = { navigator.pop() })
         }) { paddingValues ->
             when (val response = model.terms.value) {
                 // Initial, NoNewData and every error variant draw nothing, so the area under the

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_download_recepit_pdf
 import org.jetbrains.compose.resources.painterResource
 
 /** Content of the receipt download button on the transaction details screen */

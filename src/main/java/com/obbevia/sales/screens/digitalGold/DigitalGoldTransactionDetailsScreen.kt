@@ -1,8 +1,10 @@
 package com.obbevia.sales.screens.digitalGold
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -31,12 +33,13 @@ class DigitalGoldTransactionDetailsScreen(
             topBar = {
                 ToolBar(
                     title = "Transaction Details",
-                    onBackClick = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                 )
             },
             content = {
                 DigitalGoldTransactionDetailsScreenContent(
                     model = screenModel,
+                    modifier = Modifier.padding(it),
                 )
             }
         )

@@ -76,6 +76,7 @@ data class DigitalGoldTransactionsScreen(private val filter: DigitalGoldTransact
                             style = MaterialTheme.typography.labelLarge
                         )
                         TextButton(onClick = { showDateRangePickerModel = true }) {
+                            Text("Filter", style = MaterialTheme.typography.labelLarge)
                         }
                         // An empty sdate and edate is the "no range" state. Both are cleared
                         // before reloading.
@@ -86,6 +87,7 @@ data class DigitalGoldTransactionsScreen(private val filter: DigitalGoldTransact
                                 model.getTransactions(filter)
                             }
                         ) {
+                            Text("Clear", style = MaterialTheme.typography.labelLarge)
                         }
                     }
                 }
@@ -112,9 +114,9 @@ data class DigitalGoldTransactionsScreen(private val filter: DigitalGoldTransact
                     showDateRangePickerModel = false
                     // A missing start or end date becomes an empty string, the same value the
                     // clear button uses.
-                    filter.sdate = it.selectedStartDateMillis?.let { convertMillisToDateString(it) }
+                    filter.sdate = it.selectedStartDateMillis?.let { it.convertMillisToDateString() }
                         ?: ""
-                    filter.edate = it.selectedEndDateMillis?.let { convertMillisToDateString(it) }
+                    filter.edate = it.selectedEndDateMillis?.let { it.convertMillisToDateString() }
                         ?: ""
                     model.getTransactions(filter)
                 }

@@ -47,7 +47,7 @@ data class AddSavingAccountScreen(val sp_id: String) : Screen {
         Scaffold(topBar = {
             ToolBar(
                 title = "Add Name",
-                onBackClick = { navigator.pop() })
+                onNavigationClick = { navigator.pop() })
         }) { paddingValues ->
             Column(
                 modifier = Modifier
@@ -58,16 +58,16 @@ data class AddSavingAccountScreen(val sp_id: String) : Screen {
             ) {
 
                 TitleTextField(
-                    valueETF = TextFieldValue(
+                    value = TextFieldValue(
                         text = ""
-                    ), label = "For whom you are buying (Name)*",
+                    ), title = "For whom you are buying (Name)*",
                     onValueChange = { name = it.text },
                 )
 
                 TitleTextField(
-                    valueETF = TextFieldValue(
+                    value = TextFieldValue(
                         text = ""
-                    ), label = "Referral code (optional)",
+                    ), title = "Referral code (optional)",
                     onValueChange = { ref = it.text },
                 )
 

@@ -112,6 +112,7 @@ class SavingAccountsScreen : Screen {
                         containerColor = green
                     ),
                 ) {
+                    Text("Join a new plan")
                 }
             }
         }

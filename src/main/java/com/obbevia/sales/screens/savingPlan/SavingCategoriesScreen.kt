@@ -34,7 +34,7 @@ class SavingCategoriesScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Plan Categories",
-                    onBackPress = {
+                    onNavigationClick = {
                         navigator.pop()
                     }
                 )

@@ -37,7 +37,7 @@ class SavingIntroductionScreen: Screen {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        val screenModel = rememberScreenModel<SavingScreenModel>()
+        val screenModel = rememberScreenModel { SavingScreenModel() }
 
 
         // Keyed on Unit, so the banners load once when this screen enters composition, not on
@@ -58,7 +58,7 @@ class SavingIntroductionScreen: Screen {
             CustomStateHolderView(
                 modifier = Modifier.padding(it),
                 state = screenModel.introduction.value,
-                retry = {
+                onRetry = {
                     screenModel.getSavingBanners()
                 }
             ) {
@@ -112,7 +112,7 @@ class SavingIntroductionScreen: Screen {
                             shape = MaterialTheme.shapes.small,
                             colors = ButtonDefaults.buttonColors(containerColor = green)
                         ) {
-
+                            Text("Continue")
                         }
                     }
 

@@ -39,7 +39,7 @@ class SavingPaymentDetailsScreen(
         val navigator = LocalBottomSheetNavigator.current
         // The screen model is remembered per screen, so it survives recomposition and is not
         // recreated on every Content call.
-        val screenModel = rememberScreenModel<SavingPaymentDetailsScreenModel>()
+        val screenModel = rememberScreenModel { SavingPaymentDetailsScreenModel() }
         Column(
             modifier = Modifier.defaultMinSize(minHeight = 400.dp).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -145,8 +145,8 @@ fun SavingPaymentTotalView(model: SavingAccountDetails) {
                     // null when the account has no total yet.
                     Text(
                         text = if (model.saving_plan.showMetalDeposit())
-                            toGrams(model.total_metal?.total)
-                        else toRupees(model.total_paid?.total),
+                            model.total_metal?.total.toGrams()
+                        else model.total_paid?.total.toRupees(),
                         color = Color.White,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -207,7 +207,7 @@ fun SavingPaymentItem(
                 }
                 if (model.scp_status == "paid") {
                     Text(
-                        text = toFormattedDdMmmYyyyWithTime(model.scp_paid_at),
+                        text = model.scp_paid_at.toFormattedDdMmmYyyyWithTime(),
                         color = Color.Gray,
                         style = MaterialTheme.typography.bodySmall
                     )
@@ -244,7 +244,7 @@ fun SavingPaymentItem(
                 if (showPayButton) {
                     if (model.scp_status == "pending") {
                         Text(
-                            text = model.getPendingDateText(),
+                            text = model.pendingDateText,
                             color = Color.Gray,
                             style = MaterialTheme.typography.bodySmall
                         )

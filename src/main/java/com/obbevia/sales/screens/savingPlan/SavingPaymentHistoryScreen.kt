@@ -40,7 +40,7 @@ data class SavingPaymentHistoryScreen(val sc_id: String) : Screen {
 
         Scaffold(
             topBar = {
-                ToolBar(title = "Payment History", backImageClick = {navigator.pop()})
+                ToolBar(title = "Payment History", onNavigationClick = {navigator.pop()})
             },
             snackbarHost = {
                 SnackbarHost(hostState = snackBarHostState)
@@ -49,7 +49,7 @@ data class SavingPaymentHistoryScreen(val sc_id: String) : Screen {
             CustomStateHolderView(
                 modifier = Modifier.padding(it),
                 state = screenModel.payments.value,
-                retry = {
+                onRetry = {
                     screenModel.getSavingPaymentHistory()
                 }
             ){

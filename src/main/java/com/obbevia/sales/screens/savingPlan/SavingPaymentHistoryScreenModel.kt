@@ -97,16 +97,16 @@ class SavingPaymentHistoryScreenModel(val sc_id: String) : ScreenModel {
     fun createOrder(plan_id: String, scp_id: String) {
         showingProgress = true
         PaymentUtils.createOrder(
-            formData = formData {
+            options = formData {
                 append("plan_id", plan_id)
                 append("type", "1")
                 append("scp_id", scp_id)
             },
-            scope = screenModelScope,
+            screenModelScope = screenModelScope,
             onSuccess = {
                 getSavingPaymentHistory()
             },
-            onUserInfo = {
+            onApiSuccess = {
                 showingProgress = false
             },
             onError = {
