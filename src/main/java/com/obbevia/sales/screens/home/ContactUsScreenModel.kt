@@ -68,7 +68,7 @@ class ContactUsScreenModel : ScreenModel {
                         contacts.addAll(it.data)
 
                         phones.clear()
-                        phones.addAll(it.allWhatsApp)
+                        phones.addAll(it.getAllWhatsApp())
                     }
                 }
         }
@@ -76,7 +76,7 @@ class ContactUsScreenModel : ScreenModel {
 
     private fun observeContacts() {
         screenModelScope.launch(coroutineExceptionHandler) {
-            repository.contacts
+            repository.getContacts()
                 .catch { }
                 .collect { result ->
                     result.getOrNull()?.let {
@@ -85,7 +85,7 @@ class ContactUsScreenModel : ScreenModel {
                         contacts.addAll(it.data)
 
                         phones.clear()
-                        phones.addAll(it.allWhatsApp)
+                        phones.addAll(it.getAllWhatsApp())
                     }
                 }
         }
