@@ -118,8 +118,8 @@ fun QuickBuyLayout(
             // and found within limits.
             ProgressButton(
                 text = "Proceed to pay",
-                showingProgress = viewModel.showingProgress,
-                enable = enabledState.value,
+                isLoading = viewModel.showingProgress,
+                enabled = enabledState.value,
                 onClick = {
                     viewModel.createOrder(viewModel.amountValue.value.text)
                 }

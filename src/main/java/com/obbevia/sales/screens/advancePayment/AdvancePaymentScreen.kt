@@ -72,7 +72,7 @@ class AdvancePaymentScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Advance Digi Amount",
-                    showProgress = isLoading,
+                    isLoading = isLoading,
                     onNavigationClick = { navigator.pop() },
                 )
             },

@@ -123,10 +123,11 @@ class GoldCalculatorScreen(
                     // that does not parse, such as ".", leaves the field as typed but sets the
                     // weight to 0.
                     TitleTextField(
-                        title = "Enter Weight (In grams)",
+                        title = "",
+                        placeholder = "Enter Weight (In grams)",
                         value = weightTF.value,
                         keyboardType = KeyboardType.Decimal,
-                        validationType = FieldValidation.EMPTY_OR_ZERO,
+                        validation = FieldValidation.EMPTY_OR_ZERO,
                         onValueChange = {
                             weightTF.value = it
                             model.weight = it.text.toFloatOrNull() ?: 0f
@@ -159,7 +160,8 @@ class GoldCalculatorScreen(
                     // Editing after picking a product overrides that product's percentage. The
                     // per-gram amount field is separate and keeps its own value.
                     TitleTextField(
-                        title = "Making Charge (In %)",
+                        title = "",
+                        placeholder = "Making Charge (In %)",
                         value = mcpTF.value,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
@@ -169,7 +171,8 @@ class GoldCalculatorScreen(
                     )
 
                     TitleTextField(
-                        title = "Making Charge (Per Gram)",
+                        title = "",
+                        placeholder = "Making Charge (Per Gram)",
                         value = mcTF.value,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
@@ -179,7 +182,8 @@ class GoldCalculatorScreen(
                     )
 
                     TitleTextField(
-                        title = "Stone Charges",
+                        title = "",
+                        placeholder = "Stone Charges",
                         value = stoneTF.value,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {

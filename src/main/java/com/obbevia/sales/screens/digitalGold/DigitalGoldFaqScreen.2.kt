@@ -39,7 +39,7 @@ class DigitalGoldFaqScreen: Screen {
         Scaffold(topBar =   {
             ToolBar(
                 title = "FAQs",
-                showProgress = isLoading,
+                isLoading = isLoading,
                 onNavigationClick = {
                     navigator.pop()
                 }

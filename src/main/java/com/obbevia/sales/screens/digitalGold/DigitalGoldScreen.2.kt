@@ -351,8 +351,8 @@ fun QuickBuyLayout(viewModel: DigitalGoldScreenModel) {
                 }
             }
             ProgressButton(
-                btnText = "Proceed to pay \u20b9${viewModel.amountValue.value.text}",
-                isShowingProgress = viewModel.showingProgress,
+                text = "Proceed to pay \u20b9${viewModel.amountValue.value.text}",
+                isLoading = viewModel.showingProgress,
                 enabled = cond
             ) {
                 // The amount is sent as the raw field text, not re-parsed or rounded; enabled =

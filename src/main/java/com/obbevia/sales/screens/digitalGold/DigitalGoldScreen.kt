@@ -77,7 +77,7 @@ data class DigitalGoldScreen(
         Scaffold(
             topBar = {
                 ToolBar(title = title,
-                    showProgress = isLoading,
+                    isLoading = isLoading,
                     onNavigationClick = { navigator.pop() })
             },
             content = { it ->

@@ -39,7 +39,7 @@ class DigitalGoldTermsScreen(
         val navigator = LocalNavigator.currentOrThrow
         Scaffold(topBar = {
             ToolBar(title = "Terms & Conditions",
-                showProgress = isLoading,
+                isLoading = isLoading,
                 onNavigationClick = { navigator.pop() })
         }) { paddingValues ->
             when (val response = model.terms.value) {

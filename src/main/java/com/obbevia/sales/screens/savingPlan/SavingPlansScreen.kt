@@ -50,7 +50,7 @@ data class SavingPlansScreen(val spc_id: Int) : Screen {
         }
 
         Scaffold(
-            topBar = { ToolBar(title = "Saving Plans", showProgress = isLoading,onNavigationClick = { navigator.pop() }) },
+            topBar = { ToolBar(title = "Saving Plans", isLoading = isLoading,onNavigationClick = { navigator.pop() }) },
             content = { padding ->
                 CustomStateHolderView(
                     modifier = Modifier.padding(padding),

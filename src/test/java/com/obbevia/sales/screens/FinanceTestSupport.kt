@@ -1,0 +1,87 @@
+package com.obbevia.sales.screens
+
+import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.obbevia.sales.R
+import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.SessionManager
+import com.obbevia.sales.models.SessionModel
+import kotlinx.serialization.json.Json
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The finance tests' start: the stub server, the seeded customer's session, the home tiles. */
+internal object FinanceTest {
+    val server: StubServer get() = StubServer.get()
+    lateinit var session: SessionModel
+
+    /** Signs the seeded customer in as the Java app mirrors it, then starts the module's activity. */
+    fun startAsCustomer(): ActivityScenario<SalesDashboardActivity> {
+        server.reset()
+        session = Json { ignoreUnknownKeys = true }.decodeFromString(SessionModel.serializer(), server.loginJson("customer"))
+        SessionManager.token = session.token
+        SessionManager.loginInfo = session
+        ReceiptWebView.loaded.clear()
+        return ActivityScenario.launch(SalesDashboardActivity::class.java)
+    }
+
+    /** A call of the customer's own, for data a test needs beforehand (a KYC, a paid order). */
+    fun post(path: String, vararg form: Pair<String, String>): String {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("api-key", ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.api_key))
+        c.setRequestProperty("Authorization", "Bearer ${session.token}")
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out -> out.write(form.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** A gateway order that the gateway then reports paid. */
+    fun paidOrder(vararg form: Pair<String, String>) {
+        val id = Regex("\"id\":\"([^\"]+)\"").find(post("payment/razorpay/create_order", *form))!!.groupValues[1]
+        check(server.paid(id))
+    }
+
+    /** What the gateway's callback does for the newest unpaid order (the gateway stand-ins answer unpaid). */
+    fun payNewestOrder(): Boolean = (100 downTo 1).any { server.paid("order_stub_$it") }
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = true) =
+    waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** Scrolls the home feed to an option tile and opens it. */
+fun ComposeTestRule.openTile(name: String) {
+    waitUntil(20_000) {
+        val lists = onAllNodes(hasScrollToNodeAction())
+        lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(name)) }.isSuccess }
+    }
+    onAllNodesWithText(name).onFirst().performClick()
+}
+
+/** Keeps the WebViews that exportToPdf loads a receipt into, for the print path. */
+@Implements(WebView::class)
+class ReceiptWebView : ShadowWebView() {
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+        loaded += this
+    }
+
+    companion object {
+        val loaded = mutableListOf<ReceiptWebView>()
+    }
+}

@@ -1,0 +1,72 @@
+package com.obbevia.sales.screens.advancePayment
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.obbevia.sales.screens.FinanceTest
+import com.obbevia.sales.screens.ReceiptWebView
+import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitForText
+import com.razorpay.Checkout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReceiptWebView::class])
+class AdvancePaymentScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun unpaid() {
+        Checkout.answerPaid = false
+    }
+
+    /** C28: an amount above the minimum pays, shows its success and adds to the balance. */
+    @Test
+    fun payAnAdvanceAndSeeTheBalance() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Advance Payment")
+        compose.waitForText("\u20b90.00")
+        val amount = compose.onAllNodes(hasSetTextAction()).onFirst()
+        val pay = compose.onNodeWithText("Proceed to pay")
+        amount.performTextInput("100")
+        pay.assertIsNotEnabled()
+        amount.performTextReplacement("500")
+        pay.assertIsEnabled()
+        Checkout.answerPaid = true
+        pay.performClick()
+        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitForText("\u20b9 500.00")
+        compose.onNodeWithText("Go back to dashboard").performScrollTo().performClick()
+        compose.waitForText("\u20b9500.00")
+    }
+
+    /** C28 and B4: a paid advance lists among the transactions, opens its details and prints its receipt. */
+    @Test
+    fun transactionDetailsPrintTheReceipt() {
+        FinanceTest.startAsCustomer()
+        FinanceTest.paidOrder("amount" to "700", "type" to "4")
+        compose.openTile("Advance Payment")
+        compose.waitForText("Transactions")
+        compose.onNodeWithText("Transactions").performScrollTo().performClick()
+        compose.waitForText("\u20b9 700.00")
+        compose.onNodeWithText("\u20b9 700.00").performClick()
+        compose.waitForText("Download Receipt Voucher")
+        compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
+        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
+    }
+}

@@ -1,0 +1,107 @@
+package com.obbevia.sales.screens.digitalGold
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.obbevia.sales.screens.FinanceTest
+import com.obbevia.sales.screens.ReceiptWebView
+import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitForText
+import com.razorpay.Checkout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReceiptWebView::class])
+class DigitalGoldScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun unpaid() {
+        Checkout.answerPaid = false
+    }
+
+    private fun amount() = compose.onAllNodes(hasSetTextAction())[0]
+    private fun grams() = compose.onAllNodes(hasSetTextAction())[1]
+
+    /** C25: the picked rate converts amount and weight both ways, and a paid order shows its success. */
+    @Test
+    fun buyGoldByAmountAndWeightAtThePickedRate() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Digital Gold")
+        compose.waitForText("gold (22K)")
+        compose.onNodeWithText("gold (22K)").performClick()
+        amount().performTextInput("735")
+        grams().assert(hasText("0.1"))
+        grams().performTextReplacement("0.5")
+        amount().assert(hasText("3675.0"))
+        Checkout.answerPaid = true
+        compose.onNodeWithText("Proceed to pay", substring = true).performScrollTo().performClick()
+        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitForText("Gold 22K worth")
+        compose.onNodeWithText("Go back to dashboard").assertExists()
+    }
+
+    /** The amount must lie strictly between the settings' limits and the weight below the rate's cap. */
+    @Test
+    fun payIsEnabledOnlyInsideTheLimits() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Digital Gold")
+        compose.waitForText("gold (24K)")
+        val pay = compose.onNodeWithText("Proceed to pay", substring = true)
+        amount().performTextInput("100")
+        pay.assertIsNotEnabled()
+        amount().performTextReplacement("101")
+        pay.assertIsEnabled()
+        amount().performTextReplacement("8020")
+        pay.assertIsNotEnabled()
+    }
+
+    /** C26 and B4: a bought gram lists among the transactions, opens its details and prints its receipt. */
+    @Test
+    fun transactionDetailsPrintTheReceipt() {
+        FinanceTest.startAsCustomer()
+        FinanceTest.paidOrder("amount" to "1030", "type" to "2", "metal" to "gold", "purity" to "24K")
+        compose.openTile("Digital Gold")
+        compose.waitForText("Transactions")
+        compose.onNodeWithText("Transactions").performScrollTo().performClick()
+        compose.waitForText("Gold Booked")
+        compose.onNodeWithText("Gold Booked").performClick()
+        compose.waitForText("Download Receipt Voucher")
+        compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
+        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        val print = ReceiptWebView.loaded.last()
+        assertTrue(print.lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
+        assertTrue(print.webViewClient != null)
+    }
+
+    /** C27: the FAQ answers open on a tap, and the terms list numbered. */
+    @Test
+    fun faqAndTerms() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Digital Gold")
+        compose.waitForText("FAQ's")
+        compose.onNodeWithText("FAQ's").performScrollTo().performClick()
+        compose.waitForText("Can I sell my digital gold?")
+        compose.onNodeWithText("Can I sell my digital gold?").performClick()
+        compose.waitForText("Yes, at the store")
+        compose.onNodeWithContentDescription("backIcon").performClick()
+        compose.waitForText("Terms & Conditions")
+        compose.onNodeWithText("Terms & Conditions").performScrollTo().performClick()
+        compose.waitForText("1. Digital gold is held at 24K")
+    }
+}

@@ -1,0 +1,128 @@
+package com.obbevia.sales.screens.savingPlan
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.obbevia.sales.models.SavingAccountDetails
+import com.obbevia.sales.models.SavingPayment
+import com.obbevia.sales.models.SavingPlan
+import com.obbevia.sales.models.SavingSwitchModel
+import com.obbevia.sales.screens.FinanceTest
+import com.obbevia.sales.screens.ReceiptWebView
+import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitForText
+import com.razorpay.Checkout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mobilenativefoundation.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReceiptWebView::class])
+class SavingPlanScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun unpaid() {
+        Checkout.answerPaid = false
+    }
+
+    /** C22: the customer's running account is listed as active; the inactive tab has none. */
+    @Test
+    fun accountsActiveAndInactive() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Saving Plans")
+        compose.waitForText("Gold Saver 2000")
+        compose.onNodeWithText("GS/GS0001", substring = true).assertExists()
+        compose.onNodeWithText("Inactive A/C").performClick()
+        compose.waitForText("No closed installment found")
+    }
+
+    /** C23: introduction, a category's plans, then a named account that is paid for opens in the list. */
+    @Test
+    fun enrolInAPlan() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Saving Plans")
+        compose.waitForText("Join a new plan")
+        compose.onNodeWithText("Join a new plan").performClick()
+        compose.waitForText("1. Pay each instalment by its due date.")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Gold Saver")
+        compose.onAllNodesWithText("View plans").onFirst().performClick()
+        compose.waitForText("Gold Saver 2000")
+        compose.onNodeWithText("Join now").performClick()
+        compose.waitForText("For whom you are buying")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Ravi Rao")
+        Checkout.answerPaid = true
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitForText("Ravi Rao")
+    }
+
+    /** The KYC gate: from the cwd_kyc-th instalment on, a customer without KYC is sent to the KYC form. */
+    @Test
+    fun aLaterInstalmentNeedsKyc() {
+        FinanceTest.startAsCustomer()
+        compose.openTile("Saving Plans")
+        compose.waitForText("Gold Saver 2000")
+        compose.onNodeWithText("Gold Saver 2000").performClick()
+        compose.waitForText("Pay Now")
+        compose.onAllNodesWithText("Pay Now").onFirst().performClick()
+        compose.waitForText("Update Kyc")
+    }
+
+    /** C24 and B4: with KYC, the next instalment is paid; a paid one's details print its receipt. */
+    @Test
+    fun payAnInstalmentAndPrintAReceipt() {
+        FinanceTest.startAsCustomer()
+        FinanceTest.post("customer-scheme/update_customer_kyc", "pan_no" to "ABCDE1234F")
+        compose.openTile("Saving Plans")
+        compose.waitForText("Gold Saver 2000")
+        compose.onNodeWithText("Gold Saver 2000").performClick()
+        compose.waitForText("Pay Now")
+        Checkout.answerPaid = true
+        compose.onAllNodesWithText("Pay Now").onFirst().performClick()
+        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Payment details").onFirst().performClick()
+        compose.waitForText("Download Receipt Voucher")
+        compose.onNodeWithText("Download Receipt Voucher").performClick()
+        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Saving plan receipt"))
+    }
+
+    /** Paying waits for the previous instalment, and KYC (when due) comes before that check. */
+    @Test
+    fun anInstalmentWaitsForThePreviousOne() {
+        fun payment(no: String, status: String) = SavingPayment(
+            scp_gold_gram = "", scp_gold_rate = "", scp_id = no, scp_order_id = "", scp_payment_mode = "",
+            scp_status = status, scp_total = "2000", scp_transaction_id = "", scp_inst_no = no, scp_receipt = "",
+            scp_created = "", scp_received_by = ""
+        )
+        val payments = listOf(payment("1", "paid"), payment("2", "pending"), payment("3", "pending"))
+        val plan = SavingPlan(sp_id = "1", sp_amount = "2000", sp_rate_cut = "0", sp_metal = "gold")
+        val model = SavingPaymentHistoryScreenModel("1")
+        model.payments.value = StoreReadResponse.Data(
+            SavingPaymentHistoryResponse(SavingAccountDetails(1, plan, payments, sc_status = "1")),
+            StoreReadResponseOrigin.Fetcher()
+        )
+        var outcome = ""
+        model.savingSwitchModel.value = SavingSwitchModel(has_kyc = "1")
+        model.handleClick(payments[2], 2, { outcome = it }) { outcome = "kyc" }
+        assertEquals("Previous installment is not paid", outcome)
+        model.savingSwitchModel.value = SavingSwitchModel(has_kyc = "0")
+        model.handleClick(payments[2], 2, { outcome = it }) { outcome = "kyc" }
+        assertEquals("kyc", outcome)
+    }
+}
