@@ -158,10 +158,10 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
         // Runs once when the screen enters composition and loads the option lists one after
         // another.
         LaunchedEffect(Unit) {
-            proNames2.listData()
-            proNames1.listData()
-            proNames3.listData()
-            proNames4.listData()
+            proNames2.getData()
+            proNames1.getData()
+            proNames3.getData()
+            proNames4.getData()
         }
 
         // Keyed on the success flag, so this reruns whenever it changes and leaves the screen only
@@ -198,81 +198,14 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
                 )
             },
             snackbarHost = {
-                SnackbarHost(addScreenModel.snackBarHostState)
+                SnackbarHost(addScreenModel.snackbarHostState)
             },
             content = {
-                Box(Modifier.padding(it)) {
-                    LazyColumn(
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .navigationBarsPadding()
-                            .windowInsetsPadding(WindowInsets.ime),
-                    ) {
-                        // The image row appears only when there is at least one saved or new
-                        // image.
-                        if (images.value.isNotEmpty() || newImages.value.isNotEmpty()) {
-                            item {
-                                SelectedImages(images, newImages)
-                            }
-                        }
-
-                        item {
-                            ExposedDropdownMenu(
-                                isSales,
-                                showCustomerDialog,
-                                customer.value,
-                                isType2,
-                                salesPerson.value,
-                                proNames4,
-                                proNames1,
-                                proName,
-                                proNames2,
-                                showProdDialog,
-                                purity,
-                                proNames3,
-                                size,
-                            )
-                        }
-                        item {
-                            Values(
-                                isType2,
-                                isUrgent,
-                                weightFrom,
-                                weightTo,
-                                count,
-                                countType,
-                                options,
-                                showImage,
-                                isAgainstChit,
-                            )
-                        }
-                        item {
-                            Button(
-                                onClick = {
-                                    val valid = check(model) { message ->
-                                        scope.launch {
-                                            addScreenModel.snackBarHostState.showSnackbar(message)
-                                        }
-                                    }
-                                    if (valid) {
-                                        // Nothing is sent unless check passed. options carries
-                                        // only the fields changed through the dialogs.
-                                        addScreenModel.send(images.value, newImages.value, options.value)
-                                    }
-                                },
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(horizontal = 16.dp),
-                            ) {
-                                Text("Save")
-                            }
-                        }
-                        item {
-                            Spacer(modifier = Modifier.height(24.dp))
-                        }
-                    }
-                }
+                AddCustomOrderScreenContent5(
+                    isType2, this, proNames1, proName, proNames2, purity, proNames3, size, proNames4, salesPerson,
+                    scope, addScreenModel, navigator, images, newImages, options, customer, showCustomerDialog,
+                    showProdDialog, isUrgent, weightFrom, weightTo, count, countType, showImage, isAgainstChit,
+                )(it)
             },
         )
 

@@ -120,7 +120,7 @@ internal class AddCustomOrderScreenContent5(
                     images.value.forEach { image ->
                         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                             ImageView(
-                                imageString = image.imageString,
+                                url = image.imageString,
                                 modifier = Modifier
                                     .padding(5.dp)
                                     .size(150.dp)
@@ -138,7 +138,7 @@ internal class AddCustomOrderScreenContent5(
                                 // the state set. The set is replaced instead of mutated so that
                                 // Compose sees the change and recomposes the row.
                                 viewModel.deleteOrderImage(image.id)
-                                screen.model.images.remove(image)
+                                screen.model.images -= image
                                 images.value = images.value.minus(image)
                             }
                         }
@@ -146,7 +146,7 @@ internal class AddCustomOrderScreenContent5(
                     files.value.forEach { file ->
                         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                             ImageView(
-                                file,
+                                file.uri,
                                 modifier = Modifier
                                     .padding(5.dp)
                                     .size(150.dp)
@@ -158,7 +158,7 @@ internal class AddCustomOrderScreenContent5(
                                     .padding(10.dp)
                                     .align(Alignment.TopEnd),
                                 message = "Sure to delete?",
-                                askConfirmation = false,
+                                confirmBeforeDelete = false,
                             ) {
                                 // Entries here are local picks that have not been uploaded yet, so
                                 // removing one only drops it from the set. That is also why
@@ -171,7 +171,7 @@ internal class AddCustomOrderScreenContent5(
                 Spacer(modifier = Modifier.height(20.dp))
                 DateTitleTextField(
                     title = if (isRepair) "Repair Date*" else "ORDERED DATE*",
-                    dateString = TextFieldValue(screen.model.ordered_at.toFormattedDdMmmYyyy()),
+                    value = TextFieldValue(screen.model.ordered_at.toFormattedDdMmmYyyy()),
                 ) {
                     // The date callback receives a string that is stored raw in the model and in
                     // params. Only the displayed text is reformatted, through
@@ -182,22 +182,22 @@ internal class AddCustomOrderScreenContent5(
                 // The customer picker appears only on the sales flow. Its item list is empty
                 // because choosing happens in a separate selection UI, opened through
                 // showCustomerSelection.
-                if (screen.isSales()) {
+                if (screen.isSales) {
                     Spinner(
-                        label = "SELECT CUSTOMER*",
-                        placeholder = "Select Customer",
-                        items = emptyList(),
+                        title = "SELECT CUSTOMER*",
+                        placeHolder = "Select Customer",
+                        list = emptyList(),
                         value = customerTextFieldValue.value,
                         false,
-                        showError = true,
+                        selectionRequired = true,
                         false,
-                        onClickText = {
+                        onClick = {
                             showCustomerSelection.value = true
                         }) {}
                 }
                 TitleTextField(
                     title = "Order Number",
-                    placeholder = null,
+                    placeholder = "",
                     keyboardType = KeyboardType.Number,
                     value = TextFieldValue(screen.model.order_id.ifZero("")),
                     onValueChange = {
@@ -208,14 +208,13 @@ internal class AddCustomOrderScreenContent5(
                     },
                 )
                 Spinner(
-                    label = "PRODUCT NAME*",
-                    placeholder = "Select Product",
-                    items = productViewModel.all.map { it.name },
+                    title = "PRODUCT NAME*",
+                    placeHolder = "Select Product",
+                    list = productViewModel.all.map { it.name },
                     value = productTextFieldValue.value,
                     false,
-                    showError = true,
-                    readOnly = screen.isSales(),
-                    onClickButton = {
+                    selectionRequired = true,
+                    onAdd = {
                         showAddProductDialog.value = true
                     },
                     onSelection = {
@@ -302,9 +301,9 @@ internal class AddCustomOrderScreenContent5(
                 // instead means gross and net weight.
                 if (!isRepair) {
                     Spinner(
-                        label = "Purity",
-                        placeholder = "Select Purity",
-                        items = purityViewModel.all.map { it.name },
+                        title = "Purity",
+                        placeHolder = "Select Purity",
+                        list = purityViewModel.all.map { it.name },
                         value = purityTextFieldValue.value,
                         false,
                         onSelection = {
@@ -435,7 +434,7 @@ internal class AddCustomOrderScreenContent5(
                 DateTitleTextField(
                     title = "DUE DATE*",
                     validation = FieldValidation.EMPTY,
-                    dateString = TextFieldValue(screen.model.due_date.toFormattedDdMmmYyyy()),
+                    value = TextFieldValue(screen.model.due_date.toFormattedDdMmmYyyy()),
                 ) {
                     screen.model.due_date = it
                     params.value["due_date"] = it
@@ -443,9 +442,9 @@ internal class AddCustomOrderScreenContent5(
                 // Seal, sample weight and stone weight are also order-only fields.
                 if (!isRepair) {
                     Spinner(
-                        label = "Seal",
-                        placeholder = "Select Seal",
-                        items = sealViewModel.all.map { it.name },
+                        title = "Seal",
+                        placeHolder = "Select Seal",
+                        list = sealViewModel.all.map { it.name },
                         value = sealTextFieldValue.value,
                         false,
                         onSelection = {
@@ -475,14 +474,13 @@ internal class AddCustomOrderScreenContent5(
                 TitleTextField(
                     title = "Remarks",
                     value = TextFieldValue(screen.model.remarks),
-                    onDone = {},
                 ) {
                     screen.model.remarks = it.text
                     params.value["remarks"] = it.text
                 }
                 // An advance amount is asked for only on sales orders, never on repairs. The value
                 // also goes through ifZero(""), so a zero shows as blank.
-                if (screen.isSales() && !isRepair) {
+                if (screen.isSales && !isRepair) {
                     TitleTextField(
                         title = "Advance Amount (optional)",
                         keyboardType = KeyboardType.Decimal,
@@ -501,11 +499,11 @@ internal class AddCustomOrderScreenContent5(
                 }
                 // The sales person, the image visibility and the savings-scheme flag are shown
                 // only on the sales flow.
-                if (screen.isSales()) {
+                if (screen.isSales) {
                     Spinner(
-                        label = "Sales Person (optional)",
-                        placeholder = "Select Sales Person",
-                        items = salesPersonViewModel.list.value.dataOrNull()?.data?.map { it.c_name }
+                        title = "Sales Person (optional)",
+                        placeHolder = "Select Sales Person",
+                        list = salesPersonViewModel.list.value.dataOrNull()?.data?.map { it.c_name }
                             ?: emptyList(),
                         value = salesPersonTextFieldValue.value,
                         onSelection = {
@@ -556,7 +554,7 @@ internal class AddCustomOrderScreenContent5(
                 Button(
                     onClick = {
                         if (screen.check(screen.model) { message ->
-                                scope.launch { viewModel.showMessage(message) }
+                                scope.launch { ShowSnackbarEffect(viewModel, message).show() }
                             }) {
                             // An empty id marks a new order. The model and every picked file go
                             // out together in one addOrder call. Otherwise the order already

@@ -59,7 +59,7 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
                     append("size", model.size)
                     // A zero count is sent as an empty string, so the server gets a blank field
                     // rather than "0".
-                    append("count", ifZero(model.count, ""))
+                    append("count", model.count.ifZero(""))
                     append("remarks", model.remarks)
                     append("due_date", model.due_date.orEmpty())
                     append("pro_name", model.pro_name)
@@ -73,7 +73,7 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
                     append("ordered_at", model.ordered_at)
                     // A zero order_id goes out empty, so the server receives a blank value for a
                     // new order instead of 0.
-                    append("order_id", ifZero(model.order_id, ""))
+                    append("order_id", model.order_id.ifZero(""))
                     append("metal_rate", model.metal_rate)
                     append("weight_locked", model.weight_locked)
                     append("is_urgent", model.is_urgent)

@@ -60,7 +60,7 @@ class CustomOrderScreen(val id: String) : Screen {
             ToolBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = "Order No ${viewModel.order.value.dataOrNull()?.data?.orderId ?: ""}",
-                onBackClick = {
+                onNavigationClick = {
                     navigator.pop()
                 },
                 actions = {
@@ -83,9 +83,9 @@ class CustomOrderScreen(val id: String) : Screen {
         }) {
             CustomStateHolderView(
                 modifier = Modifier.padding(it),
-                storeResponse = viewModel.order.value,
-                onErrorClick = { viewModel.getCustomOrder() },
-                onSuccess = {
+                state = viewModel.order.value,
+                onRetry = { viewModel.getCustomOrder() },
+                content = {
                     viewModel.order.value.dataOrNull()?.data?.run {
                         // The column scrolls vertically, so the horizontal LazyRow inside it is
                         // allowed; a vertical lazy list here would need a fixed height.
@@ -117,7 +117,7 @@ class CustomOrderScreen(val id: String) : Screen {
                                 // details start right below the header.
                                 items(images) { image ->
                                     ImageView(
-                                        data = image.imageString,
+                                        url = image.imageString,
                                         contentDescription = null,
                                         modifier = Modifier
                                             .size(150.dp)

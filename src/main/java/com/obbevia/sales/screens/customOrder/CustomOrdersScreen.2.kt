@@ -21,13 +21,14 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.ImageView
 import com.obbevia.sales.constants.CLOUDINARY_PRODUCT
+import com.obbevia.sales.screens.salesCustomOrder.SalesCustomOrderScreen
 import com.obbevia.sales.theme.lightRedColor
 import com.obbevia.sales.utils.toFormattedDdMmmYyyy
 import com.obbevia.sales.utils.toFormattedDdMmmYyyyWithTime
 import unnamed.OrderStatus
 
 @Composable
-fun CustomOrderItem(model: CustomOrder) {
+fun CustomOrderItem(model: CustomOrder, isSales: Boolean = false) {
     // currentOrThrow throws unless this item is composed inside a Voyager Navigator.
     val navigator = LocalNavigator.currentOrThrow
 
@@ -35,8 +36,9 @@ fun CustomOrderItem(model: CustomOrder) {
     Column(
         modifier = Modifier
             .clickable {
-                // The screen takes the id as a string, so the numeric id is converted here.
-                navigator.push(CustomOrderScreen(model.id.toString()))
+                // The screen takes the id as a string, so the numeric id is converted here. Sales
+                // users open the sales detail screen, customers their own.
+                navigator.push(if (isSales) SalesCustomOrderScreen(model.id) else CustomOrderScreen(model.id.toString()))
             }
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 10.dp),

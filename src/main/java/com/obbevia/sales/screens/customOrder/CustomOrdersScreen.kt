@@ -39,7 +39,7 @@ class CustomOrdersScreen(val filter: CustomOrderFilter) : Screen {
             topBar = {
                 ToolBar(
                     title = "Custom orders",
-                    onBack = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                     actions = {
                         FilledTonalButton(onClick = { AddCustomOrderScreen.open(navigator, CustomOrder(), false) }) {
                             Text("+ New")

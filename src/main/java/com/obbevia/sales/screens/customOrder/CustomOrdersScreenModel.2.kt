@@ -37,7 +37,7 @@ import org.mobilenativefoundation.store.store5.StoreReadRequest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
-class CustomOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
+open class CustomOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
 
     private val _filter = MutableStateFlow(f)
     private val filter: StateFlow<CustomOrderFilter> = _filter

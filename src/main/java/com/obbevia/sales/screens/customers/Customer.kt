@@ -1,6 +1,7 @@
 package com.obbevia.sales.screens.customers
 
 import kotlinx.datetime.toLocalDate
+import com.obbevia.sales.models.CustomerKyc
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -28,7 +29,7 @@ data class Customer(
     val c_expiry: String = "",
     val api_cust_key: String = "",
     val store_address: String? = "",
-    val kyc : CustomerKycModel? = CustomerKycModel(),
+    val kyc : CustomerKyc? = CustomerKyc(),
     val bank: CustomerBankModel? = CustomerBankModel(),
     val last_seen: LastSeen? = null,
     val counts: CustomerCountData? = null,

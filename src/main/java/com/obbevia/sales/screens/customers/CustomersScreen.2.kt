@@ -84,7 +84,7 @@ fun CustomersView(
                             // avatar in the card navigates by itself.
                             CustomerItem(modifier = Modifier.clickable {
                                 onClick.invoke(customer)
-                            }, customer = customer)
+                            }, model = customer)
                         }
                     }
                 }
@@ -94,7 +94,7 @@ fun CustomersView(
 }
 
 @Composable
-fun CustomerrItem(modifier: Modifier = Modifier, model: Customer) {
+fun CustomerItem(modifier: Modifier = Modifier, model: Customer) {
     // currentOrThrow throws if this card is composed outside a Voyager Navigator, even though only
     // the avatar click uses the navigator.
     val navigator = LocalNavigator.currentOrThrow

@@ -41,7 +41,7 @@ data class CustomersScreen(
                     title = "${
                         title
                     } ${viewModel.count.value}",
-                    onBackPressed = remember(navigator) {
+                    onNavigationClick = remember(navigator) {
                         {
                             // Guarding with canPop keeps the back button from acting when this
                             // screen is the only entry on the stack.
@@ -54,7 +54,7 @@ data class CustomersScreen(
             content = { paddingValues ->
                 CustomersView(
                     modifier = Modifier.padding(paddingValues).padding(top = 20.dp),
-                    lazyPagingItems = pagingItems,
+                    customers = pagingItems,
                     onSearch = remember(key1 = viewModel, key2 = this) {
                         {
                             // copy() keeps every other field of the screen's filter, so a search
@@ -64,15 +64,15 @@ data class CustomersScreen(
                             viewModel.setNew(newFilter)
                         }
                     },
-                    onCustomerClick = remember(key1 = navigator) {
+                    onClick = remember(key1 = navigator) {
                         {
                             // Picking a customer opens the dashboard in create mode for that
                             // customer's id and name.
                             navigator.push(SalesDashboardScreen(
-                                customerName = it.c_name,
-                                cusId = it.c_id,
-                                undetermined = false,
-                                isCreateMode = true
+                                title = it.c_name,
+                                c_id = it.c_id,
+                                isRepair = false,
+                                isCustomer = true
                             ))
                         }
                     }

@@ -18,7 +18,7 @@ suspend fun getCustomers(
     page: String
 ): CustomersResponse {
     val client = getHttpClient()
-    val httpStatement = client.prepareGet(filter.getUrl()) {
+    val httpStatement = client.prepareGet(filter.url) {
         url {
             parameters.append("page", page)
             parameters.append("is_obt", "1")

@@ -69,8 +69,8 @@ class KarigarCustomOrderScreen(val id: String) : Screen {
                 ToolBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = "Order No ${model.order.value.dataOrNull()?.data?.orderId.orEmpty()}",
-                    onBackClick = { navigator.pop() },
-                    rightAction = {
+                    onNavigationClick = { navigator.pop() },
+                    actions = {
                         if (
                             model.order.value.dataOrNull()?.data?.order_status == "pending" ||
                             model.order.value.dataOrNull()?.data?.order_status == "accepted"
@@ -172,26 +172,25 @@ class KarigarCustomOrderScreen(val id: String) : Screen {
 
 
                         // The dialogs are composed inside the column and shown while their flag is
-                        // true. onPrimaryClick only clears the flag, and the status request goes
-                        // through model.updateStatus with the key of the status named in each
-                        // dialog's callback.
+                        // true. Confirming sends model.updateStatus with the key of the status
+                        // named in the dialog; dismissing only clears the flag.
                         if (showAccept) {
                             AlertDialog(title = "Accept Order",
-                                message = "please confirm if you want to proceed with accepting this order.",
-                                primaryButtonText = "Yes, Accept",
-                                onPrimaryClick = { showAccept = false },
-                                onNegativeClick = { model.updateStatus(OrderStatus.IN_PROGRESS.key) })
+                                text = "please confirm if you want to proceed with accepting this order.",
+                                confirmButtonLabel = "Yes, Accept",
+                                onDismissRequest = { showAccept = false },
+                                onClick = { model.updateStatus(OrderStatus.IN_PROGRESS.key) })
                         }
 
 
-                        // The same pattern applies here: the flag is cleared by the primary click,
-                        // and updateStatus is called from the negative callback.
+                        // The same pattern applies here: confirming calls updateStatus, and
+                        // dismissing clears the flag.
                         if (showReject) {
                             AlertDialog(title = "Reject Order",
-                                message = "please confirm if you want to proceed with rejecting this order.",
-                                primaryButtonText = "Yes, Reject",
-                                onPrimaryClick = { showReject = false },
-                                onNegativeClick = {
+                                text = "please confirm if you want to proceed with rejecting this order.",
+                                confirmButtonLabel = "Yes, Reject",
+                                onDismissRequest = { showReject = false },
+                                onClick = {
                                     model.updateStatus(OrderStatus.ACCEPTED.key)
                                 })
                         }
@@ -200,10 +199,10 @@ class KarigarCustomOrderScreen(val id: String) : Screen {
                         // order, the IN_PROGRESS check above hides the Dispatch button.
                         if (showDispatch) {
                             AlertDialog(title = "Confirm Order Dispatch",
-                                message = "Are you sure you want to dispatch this order?",
-                                primaryButtonText = "Dispatch",
-                                onPrimaryClick = { showDispatch = false },
-                                onNegativeClick = {
+                                text = "Are you sure you want to dispatch this order?",
+                                confirmButtonLabel = "Dispatch",
+                                onDismissRequest = { showDispatch = false },
+                                onClick = {
                                     model.updateStatus(OrderStatus.KAR_DISPATCHED.key)
                                 })
                         }

@@ -21,7 +21,7 @@ import org.jetbrains.compose.resources.painterResource
  */
 @Composable
 fun KarigarDashboardItem(
-    icon: DrawableResource, name: String, count: String, onClick: () -> Unit
+    image: DrawableResource, title: String, value: String, onClick: () -> Unit
 ) {
     ShadowCard(onClick = onClick) {
         Row(
@@ -31,7 +31,7 @@ fun KarigarDashboardItem(
         ) {
             // Icon is decorative, so it has no content description and screen readers skip it.
             Image(
-                painter = painterResource(icon),
+                painter = painterResource(image),
                 contentDescription = null,
                 modifier = Modifier.size(30.dp)
 
@@ -39,12 +39,12 @@ fun KarigarDashboardItem(
             // Weight 1f lets the name fill the row, so counts line up at the end whatever the name
             // length.
             Text(
-                text = name,
+                text = title,
                 modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.labelLarge
             )
             Text(
-                text = count, modifier = Modifier, style = MaterialTheme.typography.labelLarge
+                text = value, modifier = Modifier, style = MaterialTheme.typography.labelLarge
             )
         }
     }

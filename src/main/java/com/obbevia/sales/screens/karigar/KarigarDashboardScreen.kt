@@ -40,7 +40,6 @@ import com.obbevia.sales.resources.ic_my_orders_c
 import com.obbevia.sales.resources.ic_repair
 import com.obbevia.sales.screens.auth.LoginScreen
 import org.jetbrains.compose.resources.painterResource
-import org.mobilenativefoundation.store.store5.dataOrNull
 
 /**
  * Karigar home screen. It shows counts for custom orders, repairs and bulk orders, and each row
@@ -65,15 +64,15 @@ class KarigarDashboardScreen : Screen {
         Scaffold(topBar = {
             ToolBar(
                 title = "Karigar Dashboard",
-                onBackStack = {
+                onNavigationClick = {
                     navigator.pop()
                 },
             )
         }) { padding ->
             CustomStateHolderView(
                 modifier = Modifier.padding(padding),
-                response = state,
-                retryFunction = {
+                state = state,
+                onRetry = {
                     screenModel.getCountData()
                 }
             ) {
@@ -95,7 +94,7 @@ class KarigarDashboardScreen : Screen {
                         ) {
                             // With no stored login info, the name falls back to an empty string
                             // and the avatar still renders.
-                            val user = SessionManager.getLoginInfo()
+                            val user = SessionManager.loginInfo
                             val name = user?.c_name ?: ""
                             Image(
                                 painter = painterResource(Res.drawable.ic_default_avatar_c),
@@ -119,8 +118,8 @@ class KarigarDashboardScreen : Screen {
                                         KarigarCustomOrdersScreen(
                                             title = "Custom Orders",
                                             filter = CustomOrderFilter(
-                                                params_url = "karigar-app/get_custom_orders",
-                                                order_type = "1"
+                                                url = "karigar-app/get_custom_orders",
+                                                type = "1"
                                             )
                                         )
                                     )
@@ -137,8 +136,8 @@ class KarigarDashboardScreen : Screen {
                                         KarigarCustomOrdersScreen(
                                             title = "Repairs",
                                             filter = CustomOrderFilter(
-                                                params_url = "karigar-app/get_custom_orders",
-                                                order_type = "2"
+                                                url = "karigar-app/get_custom_orders",
+                                                type = "2"
                                             )
                                         )
                                     )
@@ -156,7 +155,7 @@ class KarigarDashboardScreen : Screen {
                                         KarigarOrdersScreen(
                                             title = "Orders",
                                             filter = CustomOrderFilter(
-                                                params_url = "karigar-app/get_app_orders",
+                                                url = "karigar-app/get_app_orders",
                                             )
                                         )
                                     )

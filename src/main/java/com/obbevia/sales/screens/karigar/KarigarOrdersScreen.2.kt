@@ -45,7 +45,7 @@ fun KarigarOrderProductItem(
     // Selection state is local to this item and saved across recreation; the parent only hears of
     // changes through onClick and never sets it, so the two can drift if the parent's own
     // selection is reset.
-    var checked by rememberSaveable { mutableStateOf(false) }
+    var checked by rememberSaveable(model) { mutableStateOf(false) }
     Column(
         Modifier.selectable(
             selected = checked,

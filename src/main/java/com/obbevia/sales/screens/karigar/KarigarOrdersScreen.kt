@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +51,9 @@ class KarigarOrdersScreen(
         // Reading loadState and itemCount from this state recomposes the screen whenever the
         // paging source refreshes or appends.
         val products = screenModel.pagingFlow.collectAsLazyPagingItems()
+        // An accepted, rejected or dispatched batch flips refreshOrders; the list then loads the
+        // new statuses.
+        LaunchedEffect(screenModel.refreshOrders.value) { if (products.itemCount > 0) products.refresh() }
 
         // Each dialog has its own flag, so closing one leaves the others as they are.
         var showAlert by remember {
@@ -62,7 +66,7 @@ class KarigarOrdersScreen(
             mutableStateOf(false)
         }
         Scaffold(topBar = {
-            ToolBar(title = title, onBackClick = { navigator.pop() })
+            ToolBar(title = title, onNavigationClick = { navigator.pop() })
         }) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(0.dp),
@@ -87,8 +91,8 @@ class KarigarOrdersScreen(
                             ) { index ->
                                 products[index]?.let { karggarOrderProduct ->
                                     KarigarOrderProductItem(
-                                        product = karggarOrderProduct,
-                                        onCheckedChange = remember(screenModel, karggarOrderProduct) {
+                                        model = karggarOrderProduct,
+                                        onClick = remember(screenModel, karggarOrderProduct) {
                                             { isChecked ->
                                                 if (isChecked == true) screenModel.selectedItems.add(
                                                     karggarOrderProduct.coi_id.toString()
@@ -112,12 +116,17 @@ class KarigarOrdersScreen(
                                 OutlinedButton(
                                     {
                                         showRejectAlert = true
-                                    }, Modifier.weight(1f), content = {}
+                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarOrdersScreenKt`.`lambda$-533655205`
                                 )
                                 OutlinedButton(
                                     {
                                         showAlert = true
-                                    }, Modifier.weight(1f), content = {}
+                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarOrdersScreenKt`.`lambda$-609960508`
+                                )
+                                OutlinedButton(
+                                    {
+                                        showDispatchAlert = true
+                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarCustomOrderScreenKt`.`lambda$1121658919`
                                 )
                             }
                         }

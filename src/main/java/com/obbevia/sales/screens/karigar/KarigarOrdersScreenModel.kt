@@ -82,6 +82,7 @@ class KarigarOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
                     // Selection is cleared only once the store emits a Data response; loading or
                     // error responses leave it intact for a retry.
                     selectedItems.clear()
+                    refreshOrders.value = !refreshOrders.value
                 }
             }
         }

@@ -54,7 +54,7 @@ data class AddAddressScreen(val model: Address): Screen {
             topBar = {
                 ToolBar(
                     title = if(model.ca_id.isNotEmpty()) "Update address" else "Add address",
-                    onClickBack = { navigator.pop() }
+                    onNavigationClick = { navigator.pop() }
                 )
             },
             snackbarHost = {
@@ -71,48 +71,48 @@ data class AddAddressScreen(val model: Address): Screen {
                 // not kept between edits.
                 TitleTextField(
                     title = "Full Name",
-                    textFieldValue= TextFieldValue(text = model.ca_name),
+                    value = TextFieldValue(text = model.ca_name),
                     onValueChange = { model.ca_name = it.text }
                 )
                 TitleTextField(
                     title = "Address",
-                    textFieldValue= TextFieldValue(text = model.ca_address),
+                    value = TextFieldValue(text = model.ca_address),
                     onValueChange = { model.ca_address = it.text }
                 )
                 TitleTextField(
                     title = "Landmark",
-                    textFieldValue= TextFieldValue(text = model.ca_landmark),
+                    value = TextFieldValue(text = model.ca_landmark),
                     onValueChange = { model.ca_landmark = it.text }
                 )
                 TitleTextField(
                     title = "Pincode",
-                    textFieldValue= TextFieldValue(text = model.ca_pincode),
+                    value = TextFieldValue(text = model.ca_pincode),
                     onValueChange = { model.ca_pincode = it.text }
                 )
                 TitleTextField(
                     title = "City",
-                    textFieldValue= TextFieldValue(text = model.ca_city),
+                    value = TextFieldValue(text = model.ca_city),
                     onValueChange = { model.ca_city = it.text }
                 )
                 // The index passed to onSelectedOption is used directly on viewModel.states, so
                 // the options list must keep the same order as states.
                 Spinner(
                     title = "State",
-                    label = "Select State",
-                    options = viewModel.states.map { i -> i.st_name } ,
-                    selectedOption = TextFieldValue(model.state?.st_name?:""),
-                    onSelectedOption = {
+                    placeHolder = "Select State",
+                    list = viewModel.states.map { i -> i.st_name } ,
+                    value = TextFieldValue(model.state?.st_name?:""),
+                    onSelection = {
                         model.state= viewModel.states[it]
                     }
                 )
                 TitleTextField(
                     title = "Mobile Number",
-                    textFieldValue= TextFieldValue(text = model.ca_mno),
+                    value = TextFieldValue(text = model.ca_mno),
                     onValueChange = { model.ca_mno = it.text }
                 )
                 TitleTextField(
                     title = "Alternate Mobile Number(optional)",
-                    textFieldValue= TextFieldValue(text = model.ca_mno1),
+                    value = TextFieldValue(text = model.ca_mno1),
                     onValueChange = { model.ca_mno1 = it.text }
                 )
                 Spacer(modifier = Modifier.height(35.dp))

@@ -30,10 +30,12 @@ data class Address (
     }
 
     /**
-     * Every failed check calls onError, so several messages can arrive from one call, and the
-     * result is always true. A caller has to notice onError calls to tell that the form failed.
+     * Every failed check calls onError, so several messages can arrive from one call; the result
+     * is true only when no check failed.
      */
     fun checkForm(onError: (String)->Unit): Boolean {
+        var valid = true
+        val onError: (String) -> Unit = { valid = false; onError(it) }
         if(ca_name.isBlank())
             onError("Enter your name")
         if(ca_address.isBlank())
@@ -54,6 +56,6 @@ data class Address (
             onError("Enter mobile number")
         else if(ca_mno.length!=10)
             onError("Invalid mobile number")
-        return true
+        return valid
     }
 }

@@ -52,14 +52,14 @@ class AddressScreen : Screen {
                 ToolBar(
                     title = "Address",
                     isLoading = isLoading,
-                    onBackCLick = { navigator.pop() }
+                    onNavigationClick = { navigator.pop() }
                 )
             },
         ) { padding ->
             CustomStateHolderView(
                 modifier = Modifier.padding(padding),
-                stateHolder = model.addresses.value,
-                retry = { model.getAddresses() },
+                state = model.addresses.value,
+                onRetry = { model.getAddresses() },
             ) {
                 val response = model.addresses.value.dataOrNull()
 
@@ -89,7 +89,7 @@ class AddressScreen : Screen {
                                     address = address,
                                     deleteAddress = { model.deleteAddress(address.ca_id) },
                                     editAddress = {
-
+                                        navigator.push(AddAddressScreen(address))
                                     }
                                 )
                             }

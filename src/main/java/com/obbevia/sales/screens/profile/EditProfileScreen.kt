@@ -48,7 +48,7 @@ class EditProfileScreen : Screen {
 
         val navigator = LocalNavigator.currentOrThrow
         // The model is scoped to this screen, so it and its customer state survive recomposition.
-        val model = rememberScreenModel<ProfileScreenModel>()
+        val model = rememberScreenModel { ProfileScreenModel() }
         val scope = rememberCoroutineScope()
 
 
@@ -64,7 +64,7 @@ class EditProfileScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Edit Profile",
-                    onBackPressed = { navigator.pop() }
+                    onNavigationClick = { navigator.pop() }
                 )
             },
         ) { paddings ->
@@ -116,45 +116,45 @@ class EditProfileScreen : Screen {
                         // Details Section
 
                         TitleTextField(
-                            label = "Full Name",
+                            title = "Full Name",
                             value = TextFieldValue(customer.c_name),
                             validation = FieldValidation.EMPTY,
-                            onValueChanged = { customer.c_name = it.text }
+                            onValueChange = { customer.c_name = it.text }
                         )
                         // The number is editable neither here nor in the header above; it is shown
                         // twice but only for display.
                         TitleTextField(
-                            label = "Mobile Number",
+                            title = "Mobile Number",
                             enabled = false,
                             value = TextFieldValue(customer.c_mno),
                             validation = FieldValidation.MOBILE,
-                            onValueChanged = { customer.c_mno = it.text }
+                            onValueChange = { customer.c_mno = it.text }
                         )
                         TitleTextField(
-                            label = "Email id",
+                            title = "Email id",
                             value = TextFieldValue(customer.c_email),
                             validation = FieldValidation.EMAIL,
-                            onValueChanged = { customer.c_email = it.text }
+                            onValueChange = { customer.c_email = it.text }
                         )
                         // The field shows the date through toFormattedDdMmmYyyy, but the value it
                         // reports is stored in c_dob unformatted.
                         DateTitleTextField(
-                            label = "Date of birth",
+                            title = "Date of birth",
                             value = TextFieldValue(customer.c_dob.toFormattedDdMmmYyyy()),
-                            trailingIcon = {
+                            icon = {
                                 Icon(Icons.Default.DateRange, contentDescription = null)
                             },
-                            onValueChanged = { customer.c_dob = it }
+                            onValueChange = { customer.c_dob = it }
                         )
                         // Same handling as date of birth: formatted for display, stored as the raw
                         // value from the field.
                         DateTitleTextField(
-                            label = "Anniversary",
+                            title = "Anniversary",
                             value = TextFieldValue(customer.c_anniversary.toFormattedDdMmmYyyy()),
-                            trailingIcon = {
+                            icon = {
                                 Icon(Icons.Default.DateRange, contentDescription = null)
                             },
-                            onValueChanged = { customer.c_anniversary = it }
+                            onValueChange = { customer.c_anniversary = it }
                         )
 
                         Spacer(Modifier.height(35.dp))

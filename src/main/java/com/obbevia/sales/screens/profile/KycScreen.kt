@@ -65,19 +65,19 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 TitleTextField(
                     title = "Full Name*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_name ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_name ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(
                     title = "Mobile Number*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_mno ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_mno ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(
                     title = "Email*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_email ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_email ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(title = "Address*", value = TextFieldValue(""), onValueChange = { model.address = it.text })
@@ -89,26 +89,25 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 // The branch picker appears only when the screen model reports branches.
                 if (viewModel.hasBranches) {
                     Spinner(title = "Select Branch",
-                        hint = "Select Branch",
-                        items = viewModel.branches.map { it.corp_cmp_name },
+                        placeHolder = "Select Branch",
+                        list = viewModel.branches.map { it.corp_cmp_name },
                         value = TextFieldValue(""),
-                        onValueChange = {
+                        onSelection = {
                             model.branch_id = viewModel.branches[it].corp_id
                         })
                 }
                 Spinner(
                     title = "Gender",
-                    hint = "Select Gender",
-                    items = genders,
+                    placeHolder = "Select Gender",
+                    list = genders,
                     value = TextFieldValue(""),
-                    onValueChange = { model.gender = (it + 1).toString() })
+                    onSelection = { model.gender = (it + 1).toString() })
                 TitleTextField(title = "PAN Number (optional)", value = TextFieldValue(""), onValueChange = { model.pan_no = it.text })
                 Spinner(title = "Select Govt Id Type*",
-                    hint = "Select Id",
-                    items = proofTypes,
+                    placeHolder = "Select Id",
+                    list = proofTypes,
                     value = TextFieldValue(""),
-                    readOnly = false,
-                    onValueChange = { model.proof_type = proofTypes[it] })
+                    onSelection = { model.proof_type = proofTypes[it] })
                 TitleTextField(title = "Nominee name*", value = TextFieldValue(""), onValueChange = { model.nominee_name = it.text })
                 DateTitleTextField(
                     title = "Nominee Date of Birth*",
@@ -118,13 +117,12 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 // This local list shadows the class-level list with the same entries, so both
                 // gender spinners map an index to the same code.
                 val genders = listOf("Male", "Female", "Other")
-                Spinner(title = "Nominee Gender", hint = "Select Gender", items = genders, value = TextFieldValue(""), onValueChange = { model.nominee_gender = (it + 1).toString() })
+                Spinner(title = "Nominee Gender", placeHolder = "Select Gender", list = genders, value = TextFieldValue(""), onSelection = { model.nominee_gender = (it + 1).toString() })
                 Spinner(title = "Select Govt Id Type*",
-                    hint = "Select Id",
-                    items = proofTypes,
+                    placeHolder = "Select Id",
+                    list = proofTypes,
                     value = TextFieldValue(""),
-                    readOnly = false,
-                    onValueChange = { model.nominee_proof_type = proofTypes[it] })
+                    onSelection = { model.nominee_proof_type = proofTypes[it] })
                 TitleTextField(title = "Selected Govt Id Number*", value = TextFieldValue(""), onValueChange = { model.nominee_proof_no = it.text })
                 TitleTextField(title = "Nominee Relationship*", value = TextFieldValue(""), onValueChange = { model.nominee_relation = it.text })
                 // Start alignment overrides the column's centring so the heading sits at the left
@@ -139,7 +137,7 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 TitleTextField(title = "Account No.", value = TextFieldValue(""), onValueChange = { model.acc_no = it.text })
                 TitleTextField(title = "Re-Enter Account No.", value = TextFieldValue(""), onValueChange = { })
                 Spacer(modifier = Modifier.height(35.dp))
-                ProgressButton(text = "Update Kyc", showingProgress = viewModel.showingProgress, onClick = {
+                ProgressButton(text = "Update Kyc", isLoading = viewModel.showingProgress, onClick = {
                     val check = model.checkForm(viewModel.hasBranches) {
                         scope.launch {
                             viewModel.snackbarHostState.showSnackbar(it)

@@ -23,17 +23,14 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.obbevia.sales.components.ImageView
 import com.obbevia.sales.components.KeyValueText
 import com.obbevia.sales.screens.customOrder.CustomOrder
+import com.obbevia.sales.screens.product.ZoomProductsImagesScreen
 import com.obbevia.sales.utils.toFormattedDdMmmYyyy
 
-internal class CustomOrderSpecificationsCardContent(
-    private val model: CustomOrder,
-    private val navigator: Navigator,
-) {
     /**
      * Declared on ColumnScope, so it can only be called from inside a Column.
      */
     @Composable
-    fun ColumnScope.Content() {
+    fun ColumnScope.specificationsContent(model: CustomOrder, navigator: Navigator) {
 
         Column(
             modifier = Modifier.padding(20.dp),
@@ -49,7 +46,7 @@ internal class CustomOrderSpecificationsCardContent(
                 // An empty image list leaves the row empty but still in the layout.
                 items(model.images) { image ->
                     ImageView(
-                        image = image.imageString,
+                        url = image.imageString,
                         modifier = Modifier
                             .padding(5.dp)
                             .size(150.dp)
@@ -60,7 +57,7 @@ internal class CustomOrderSpecificationsCardContent(
                                     // survives recomposition. It does not depend on the image, so
                                     // every thumbnail triggers the same action for the whole
                                     // order.
-                                    ImageClickAction(navigator, model)
+                                    { navigator.push(ZoomProductsImagesScreen(model.images.map { it.image })) }
                                 }
                             ),
                         contentScale = ContentScale.Crop
@@ -114,4 +111,3 @@ internal class CustomOrderSpecificationsCardContent(
             KeyValueText(key = "Remarks", value = model.remarks)
         }
     }
-}

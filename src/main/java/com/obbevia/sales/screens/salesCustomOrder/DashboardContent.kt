@@ -23,7 +23,7 @@ import com.obbevia.sales.screens.auth.LoginScreen
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 @Composable
-fun DashboardContent(
+fun SalesDashboardContent(
 
     paddingValues: PaddingValues,
     products: State<StoreReadResponse<CustomOrderCountResponse>>,
@@ -35,21 +35,21 @@ fun DashboardContent(
 
     CustomStateHolderView(
         modifier = Modifier.padding(paddingValues),
-        stateHolder = products.value,
+        state = products.value,
         onRetry = remember(viewModel, screen) {
             {
                 // Retry must request the same counts as the first load, so "2" is sent for repair
                 // screens and "1" for every other screen, matching the filter built on click.
                 viewModel.getCountData(
                     c_id = screen.c_id,
-                    isReadyForDelivery = if (screen.isRepair()) "2" else "1",
-                    isCustomer = screen.isCustomer()
+                    type = if (screen.isRepair) "2" else "1",
+                    isCustomer = screen.isCustomer
                 )
             }
         },
-        onSuccess = {
+        content = {
             products.value.dataOrNull()?.data?.let {
-                val dashboardItems = it.getFilterItems(false)
+                val dashboardItems = it.getFilterItems(screen.isRepair)
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(2), // Number of columns in the grid
                     modifier = Modifier.fillMaxSize(),
@@ -82,17 +82,17 @@ fun DashboardContent(
                                 val dashboardFilter = CustomOrderFilter(
                                     "sales-app/get_custom_orders",
                                     status = if (dashboardItem.status == "due_soon" || dashboardItem.status == "overdue" || dashboardItem.status == "urgent") "" else dashboardItem.status,
-                                    isDueSoon = dashboardItem.isDue,
-                                    customer_id = if (screen.isCustomer()) screen.c_id else "",
-                                    is_ready_for_delivery = if (screen.isRepair()) "2" else "1",
-                                    created_by_user = if (screen.isCustomer()) "" else screen.c_id,
-                                    isOverdue = dashboardItem.isOverdue,
-                                    isUrgent = dashboardItem.isUrgent
+                                    due = dashboardItem.isDue,
+                                    c_id = if (screen.isCustomer) screen.c_id else "",
+                                    type = if (screen.isRepair) "2" else "1",
+                                    sales_id = if (screen.isCustomer) "" else screen.c_id,
+                                    overdue = dashboardItem.isOverdue,
+                                    is_urgent = dashboardItem.isUrgent
                                 )
                                 val salesCustomOrdersScreen =
                                     SalesCustomOrdersScreen(
-                                        appTitle = dashboardTitle,
-                                        customOrderFilter = dashboardFilter
+                                        title = dashboardTitle,
+                                        filter = dashboardFilter
                                     )
                                 navigator.push(salesCustomOrdersScreen)
                             }

@@ -12,23 +12,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.res.painterResource
-import com.obbevia.sales.R
+import org.jetbrains.compose.resources.painterResource
+import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_whatsapp_a
 import com.obbevia.sales.screens.customers.Customer
 import com.obbevia.sales.utils.dialNumber
 import com.obbevia.sales.utils.shareOnWhatsApp
 
 /**
- * Implements a composable ColumnScope extension function type, so an instance can be passed
- * directly as a column content slot.
+ * The customer's call and WhatsApp buttons, drawn inside the client card's column.
  */
-class OutlinedCardContent(
-    private val uriHandler: UriHandler,
-    private val customer: Customer,
-): @Composable ColumnScope.() -> Unit {
-
     @Composable
-    override fun ColumnScope.invoke() {
+    fun ColumnScope.clientContent(customer: Customer, uriHandler: UriHandler) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
 
             // Dials and shares using the customer's c_mno as is; any formatting of that number is
@@ -50,7 +45,7 @@ class OutlinedCardContent(
                 // Uses a drawable resource, because the Material icon set used for the call button
                 // has no WhatsApp icon.
                 Icon(
-                    painter = painterResource(R.drawable.whatsapp_icon),
+                    painter = painterResource(Res.drawable.ic_whatsapp_a),
                     contentDescription = "whatsapp"
                 )
             }
@@ -58,4 +53,3 @@ class OutlinedCardContent(
         }
     }
 
-}

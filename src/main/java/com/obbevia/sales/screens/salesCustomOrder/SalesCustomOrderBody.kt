@@ -25,16 +25,15 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
  * Renders the loaded order. The status button only sets showChangeStatus; it does not show
  * anything itself.
  */
-class SalesCustomOrderBody(
-    private val state: State<StoreReadResponse<CustomOrderResponse>>,
-    private val screen: SalesCustomOrderScreen,
-    private val showChangeStatus: MutableState<Boolean>,
+@Composable
+fun BoxScope.SalesCustomOrderBody(
+    state: StoreReadResponse<out CustomOrderResponse>,
+    screen: SalesCustomOrderScreen,
+    showChangeStatus: MutableState<Boolean>,
 ) {
-    @Composable
-    operator fun BoxScope.invoke() {
         // Nothing is drawn until the response carries data, so loading or error states without
         // data leave the box empty.
-        state.value.dataOrNull()?.data?.let { order ->
+        state.dataOrNull()?.data?.let { order ->
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -70,5 +69,4 @@ class SalesCustomOrderBody(
                 screen.CustomOrderSpecificationsView(order)
             }
         }
-    }
 }

@@ -8,28 +8,38 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.obbevia.sales.components.CustomStateHolderView
+import com.obbevia.sales.components.SelectItemBottomSheet
 import com.obbevia.sales.screens.customOrder.CustomOrderResponse
 import org.mobilenativefoundation.store.store5.StoreReadResponse
+import unnamed.OrderStatus
 
 /**
- * Holds the state object rather than its value, so the composable reads state.value during
- * composition and recomposes when the store response changes.
+ * The order screen's body; the status button of the body opens a sheet of the statuses, and the
+ * picked one is sent through the view model.
  */
-class SalesCustomOrderContent(
-    private val state: State<StoreReadResponse<CustomOrderResponse>>,
-    private val viewModel: SalesCustomOrderScreenModel,
-    private val screen: SalesCustomOrderScreen,
-    private val showChangeStatusDelegate: MutableState<Boolean>
-): @Composable (PaddingValues) -> Unit {
-
-    @Composable
-    override fun invoke(p: PaddingValues) {
+@Composable
+fun contentBody(
+    state: StoreReadResponse<out CustomOrderResponse>,
+    screenModel: SalesCustomOrderScreenModel,
+    screen: SalesCustomOrderScreen,
+    showChangeStatusDelegate: MutableState<Boolean>,
+    paddingValues: PaddingValues
+) {
         CustomStateHolderView(
-            modifier = Modifier.padding(p),
-            state = state.value,
-            onRefresh = remember(viewModel) { {viewModel.getCustomOrder()} },
-            content = ContentSlotLambda(state, screen, showChangeStatusDelegate)
+            modifier = Modifier.padding(paddingValues),
+            state = state,
+            onRetry = remember(screenModel) { {screenModel.getCustomOrder()} },
+            content = { SalesCustomOrderBody(state, screen, showChangeStatusDelegate) }
         )
-    }
-
+        if (showChangeStatusDelegate.value) {
+            val statuses = OrderStatus.entries.filter { it != OrderStatus.UNKNOWN }
+            SelectItemBottomSheet(
+                onDismiss = { showChangeStatusDelegate.value = false },
+                title = "Change Status",
+                list = statuses.map { it.text }
+            ) {
+                showChangeStatusDelegate.value = false
+                screenModel.updateStatus(statuses[it].key)
+            }
+        }
 }

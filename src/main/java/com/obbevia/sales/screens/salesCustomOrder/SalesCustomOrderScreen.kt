@@ -36,9 +36,10 @@ data class SalesCustomOrderScreen(
         // and is built only once per id.
         val screenModel = rememberScreenModel { SalesCustomOrderScreenModel(id) }
         // Kept with remember, so it survives recomposition but resets when the screen leaves
-        // composition; it is handed to contentBody to share one deleting flag.
+        // composition; showChangeStatus is shared with contentBody's status button and sheet.
         val isDeleting = remember { mutableStateOf(false) }
         val isShowingAll = remember { mutableStateOf(false) }
+        val showChangeStatus = remember { mutableStateOf(false) }
 
         val state by screenModel.state.collectAsState()
         // Until the state holds data (loading, error), an empty CustomOrder() stands in so the top
@@ -54,7 +55,8 @@ data class SalesCustomOrderScreen(
             contentBody(
                 state = state,
                 screenModel = screenModel,
-                isDeleting = isDeleting,
+                screen = this,
+                showChangeStatusDelegate = showChangeStatus,
                 paddingValues = paddingValues
             )
         }

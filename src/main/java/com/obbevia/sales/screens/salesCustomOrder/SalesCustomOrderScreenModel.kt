@@ -49,7 +49,7 @@ class SalesCustomOrderScreenModel(
         screenModelScope.launch(coroutineExceptionHandler) {
 
             val client = httpClient
-            val url = "sales-app/get_custom_orders"
+            val url = "sales-app/get_custom_order_details"
 
             val request = client.prepareRequest {
                 url(url)
@@ -76,6 +76,25 @@ class SalesCustomOrderScreenModel(
                     // The state receives every stream emission, including loading and error
                     // responses as well as data.
                     mutableState.value = it
+                }
+        }
+    }
+
+    /** Sets the order's status, then loads the order again. */
+    fun updateStatus(status: String) {
+        screenModelScope.launch(coroutineExceptionHandler) {
+            val request = httpClient.prepareRequest {
+                url("sales-app/update_custom_order")
+                contentType(ContentType.MultiPart.FormData)
+                setBody(MultiPartFormDataContent(formData {
+                    append("id", id)
+                    append("status", status)
+                }))
+                method = HttpMethod.Post
+            }
+            StoreBuilder.from(fetcher = Fetcher.of { _: String -> request.execute().body<BaseResponse>() }).build()
+                .stream(StoreReadRequest.fresh(request.toString().hashCode().toString(), false)).collectLatest {
+                    if (it is StoreReadResponse.Data) getCustomOrder()
                 }
         }
     }

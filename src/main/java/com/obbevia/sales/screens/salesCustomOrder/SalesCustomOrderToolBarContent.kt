@@ -18,38 +18,37 @@ import unnamed.OrderStatus
  * Toolbar for one custom order. The back arrow pops the current screen, and the edit and delete
  * actions work on the order passed in.
  */
-class SalesCustomOrderToolBarContent(
-    private val model: CustomOrder,
-    private val navigator: Navigator,
-    private val viewModel: SalesCustomOrderScreenModel
+@Composable
+fun topBarContent(
+    model: CustomOrder,
+    navigator: Navigator,
+    viewModel: SalesCustomOrderScreenModel
 ) {
-    @Composable
-    operator fun invoke() {
         ToolBar(
             title = "Order No ${model.orderId}",
-            actions = { actions() },
+            actions = { actions(model, navigator, viewModel) },
             onNavigationClick = { navigator.pop() },
         )
-    }
+}
 
     @Composable
-    private fun RowScope.actions() {
+    private fun RowScope.actions(model: CustomOrder, navigator: Navigator, viewModel: SalesCustomOrderScreenModel) {
         // Edit and delete appear only for a saved order (non-empty id) that is still PENDING or
         // ACCEPTED. Any other status gets a toolbar with no actions.
         if (model.id.isNotEmpty() && model.orderStatus in setOf(OrderStatus.PENDING, OrderStatus.ACCEPTED)) {
             EditIconButton(
                 modifier = Modifier.size(40.dp),
-                size = 24.dp,
-                onConfirm = remember(navigator, model) {
-                    { AddCustomOrderScreen.open(navigator, model, edit = true) }
+                iconSize = 24.dp,
+                onClick = remember(navigator, model) {
+                    { AddCustomOrderScreen.open(navigator, model, isSales = true) }
                 }
             )
 
             DeleteIconButton(
                 modifier = Modifier.size(40.dp),
-                size = 24.dp,
+                iconSize = 24.dp,
                 message = "Once custom order is deleted, it can't be recovered. Are you sure to delete this custom order?",
-                onConfirm = remember(viewModel) {
+                onDelete = remember(viewModel) {
                     {
                         // Takes no argument, so the view model decides which order is deleted.
                         viewModel.deleteOrder()
@@ -58,4 +57,3 @@ class SalesCustomOrderToolBarContent(
             )
         }
     }
-}

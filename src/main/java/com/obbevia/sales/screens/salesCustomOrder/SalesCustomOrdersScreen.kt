@@ -16,7 +16,16 @@ import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import com.obbevia.sales.components.DeleteIconButton
 import com.obbevia.sales.components.EmptyPageView
+import com.obbevia.sales.screens.customOrder.CustomOrderItem
 import com.obbevia.sales.components.LoadingContent
 import com.obbevia.sales.components.SearchView
 import com.obbevia.sales.components.ToolBar
@@ -35,10 +44,20 @@ class SalesCustomOrdersScreen(
         val viewModel = rememberScreenModel { SalesCustomOrdersScreenModel(filter) }
         val navigator = LocalNavigator.currentOrThrow
         val salesOrders = viewModel.pagingFlow.collectAsLazyPagingItems()
+        // A delete flips refreshOrders; the list then loads again without the deleted orders.
+        LaunchedEffect(viewModel.refreshOrders.value) { if (salesOrders.itemCount > 0) salesOrders.refresh() }
 
         Scaffold(
             topBar = {
-                ToolBar(title = title) {
+                // Select turns on delete mode: the orders get check boxes and the bin deletes the
+                // checked ones.
+                ToolBar(title = title, actions = {
+                    if (viewModel.deleteMode.value && viewModel.selectedItems.isNotEmpty())
+                        DeleteIconButton(message = "Delete the selected orders?") { viewModel.deleteOrders() }
+                    TextButton(onClick = { viewModel.deleteMode.value = !viewModel.deleteMode.value; viewModel.selectedItems.clear() }) {
+                        Text(if (viewModel.deleteMode.value) "Cancel" else "Select")
+                    }
+                }) {
                     navigator.pop()
                 }
             },
@@ -52,7 +71,7 @@ class SalesCustomOrdersScreen(
                     SearchView(
                         modifier = Modifier.padding(16.dp)
                     ) { query ->
-                        viewModel.setNew(filter.copy(search = query))
+                        viewModel.setNew(filter.copy(search_str = query))
                     }
                     // Only the refresh state is checked, so append loading or errors keep the
                     // loaded list visible.
@@ -76,7 +95,12 @@ class SalesCustomOrdersScreen(
                                 items(salesOrders.itemCount, key = salesOrders.itemKey { it.id }) {
                                     // Null slots draw nothing.
                                     salesOrders[it]?.let { customOrder ->
-                                        CustomOrderItem(customOrder)
+                                        Row(verticalAlignment = Alignment.CenterVertically) {
+                                            if (viewModel.deleteMode.value) Checkbox(customOrder.id in viewModel.selectedItems, { checked ->
+                                                if (checked) viewModel.selectedItems.add(customOrder.id) else viewModel.selectedItems.remove(customOrder.id)
+                                            })
+                                            Box(Modifier.weight(1f)) { CustomOrderItem(customOrder, isSales = true) }
+                                        }
                                     }
                                 }
                             }

@@ -18,6 +18,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import models.BaseResponse
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
@@ -38,18 +40,19 @@ class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel
                 contentType(ContentType.MultiPart.FormData)
                 setBody(MultiPartFormDataContent(formData {
                     // The selected ids go as one JSON array string in a single form field.
-                    append("ids", json.encodeToString(selectedItems))
+                    append("ids", json.encodeToString(selectedItems.toList()))
                 }))
             }
             // The cache key comes from the prepared statement's string form, so two requests with
             // the same string form share one cached result.
             val key = statement.toString().hashCode().toString()
-            StoreBuilder.from<String, Any>(Fetcher.of {
-                statement.execute().body<Any>()
-            }).build().stream<String>(StoreReadRequest.cached(key, true)).collectLatest {
+            StoreBuilder.from<String, BaseResponse>(Fetcher.of {
+                statement.execute().body<BaseResponse>()
+            }).build().stream<String>(StoreReadRequest.fresh(key, false)).collectLatest {
                 when (it) {
                     is StoreReadResponse.Data -> {
                         deleteMode.value = false
+                        selectedItems.clear()
                         // Flipping the flag, rather than setting it, makes every successful delete
                         // a change that observers of refreshOrders can see.
                         refreshOrders.value = !refreshOrders.value

@@ -53,12 +53,11 @@ data class SalesDashboardScreen(
             topBar = {
                 ToolBar(
                     title = title,
-                    isCustomer = c_id.isNotEmpty(),
-                    onBack = { navigator.pop() },
-                    rightContent = {
+                    onNavigationClick = { navigator.pop() },
+                    actions = {
                         FilledTonalButton(
                             onClick = {
-                                navigator.push(SalesCreateNewOrderScreen(title, c_id, isRepair))
+                                navigator.push(SalesCreateNewOrderScreen(title, if (isCustomer) c_id else "", isRepair))
                             }
                         ) {
                             Text(
@@ -70,36 +69,8 @@ data class SalesDashboardScreen(
                 )
             },
             content = {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(it)
-                ) {
-                    SalesDashboardContent(
-                        clientId = c_id,
-                        countData = state.payload,
-                        onClientSelected = {
-                            if (it != null) {
-                                // A null selection is ignored. The pushed screen gets the selected
-                                // user's id instead of this screen's c_id, and passes isRepair and
-                                // isCustomer through unchanged.
-                                navigator.push(
-                                    SalesCustomOrdersOrRepairsScreen(
-                                        title = "ORDER",
-                                        c_id = it.userId,
-                                        isRepair = isRepair,
-                                        isCustomer = isCustomer
-                                    )
-                                )
-                            }
-                        }
-                    )
-                    // Drawn after the content inside the same Box, so the loader sits on top of
-                    // the dashboard while a fetch is running.
-                    if (state.isLoading) {
-                        FullLoader()
-                    }
-                }
+                // The state holder inside draws the loader while a fetch is running.
+                SalesDashboardContent(it, model.state.collectAsState(), model, this, navigator)
             }
         )
     }

@@ -50,7 +50,7 @@ class SalesPersonsScreen: Screen {
                 ToolBar(
                     title = "Sales Team",
                     isLoading = isLoading,
-                    onBackClick = {
+                    onNavigationClick = {
                         navigator.pop()
                     }
                 )
@@ -61,8 +61,8 @@ class SalesPersonsScreen: Screen {
             // state.
             CustomStateHolderView(
                 modifier = Modifier.padding(it),
-                dataResponse = screenModel.list.value,
-                retry = {
+                state = screenModel.list.value,
+                onRetry = {
                     screenModel.getData()
                 }
             ) {
@@ -109,7 +109,7 @@ class SalesPersonsScreen: Screen {
                                             // the filtered list rather than the full one.
                                             navigator.push(SalesDashboardScreen(list[index].c_name, list[index].c_id, false, false))
                                         },
-                                        customer = list[index]
+                                        model = list[index]
                                     )
 
                                 }
