@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,10 +50,10 @@ public final class StubServer {
         String uid() { return user == null ? "" : Db.s(user, "c_id"); }
     }
 
-    private record Route(boolean auth, Handler h) {}
+    private record Route(boolean auth, boolean page, Handler h) {}
 
     private static StubServer instance;
-    public final Db db;
+    final Db db;
     public final String baseUrl;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
@@ -62,7 +61,11 @@ public final class StubServer {
     /** Starts the server once per JVM and points the app at it through the shop.api.url property. */
     public static synchronized StubServer get() {
         if (instance == null) {
-            try { instance = new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            // Started from a daemon (common pool) thread, so the server's threads are daemons too and
+            // never keep the JVM alive.
+            instance = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+                try { return new StubServer(0); } catch (IOException e) { throw new IllegalStateException(e); }
+            }).join();
             System.setProperty(URL_PROPERTY, instance.baseUrl);
         }
         return instance;
@@ -110,10 +113,16 @@ public final class StubServer {
     /** A fresh session token for the first seeded user of a role (customer, karigar, sales). */
     public String tokenFor(String role) { synchronized (db) { return Db.s(AuthApi.session(db, db.userOfRole(role)), "token"); } }
 
+    /** Puts the data back to the seed of data.json and ends every session. */
+    public void reset() { synchronized (db) { db.reset(); } }
+
     /** Test-only: what the gateway's callback does once a payment is made (the gateway stand-ins answer unpaid). */
     public boolean paid(String gatewayOrderId) { synchronized (db) { return FinanceApi.fulfil(db, gatewayOrderId); } }
 
-    void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, h)); }
+    void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, false, h)); }
+
+    /** A web page the app's WebView opens: no api-key or token is sent with it. */
+    void page(String path, Handler h) { routes.put(path, new Route(false, true, h)); }
 
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
@@ -126,7 +135,7 @@ public final class StubServer {
             parseBody(ex, p);
             Route route = routes.get(path);
             if (route == null) throw new Fail(404, "Not found: " + path);
-            if (!db.str("api_key").equals(ex.getRequestHeaders().getFirst("api-key"))) throw new Fail(403, "Invalid api key");
+            if (!route.page && !db.str("api_key").equals(ex.getRequestHeaders().getFirst("api-key"))) throw new Fail(403, "Invalid api key");
             Req req = new Req(path, p);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             synchronized (db) {
@@ -188,10 +197,11 @@ public final class StubServer {
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+            // Ktor quotes the name only when it must: name="a b" or name=mno
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[;\\s]name=(?:\"([^\"]*)\"|([^;\\s]*))").matcher(part.substring(0, head));
             if (!m.find()) continue;
             String value = part.substring(head + 4);
-            p.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            p.put(m.group(1) != null ? m.group(1) : m.group(2), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 }

@@ -2,7 +2,9 @@ package com.obbevia.sales
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +20,7 @@ import com.obbevia.sales.screens.home.HomeScreen
 import com.obbevia.sales.screens.karigar.KarigarDashboardScreen
 import com.obbevia.sales.screens.salesCustomOrder.SalesDashboardScreen
 
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
 fun App() {
     // Registers the image loader once for the whole app, so every Coil image request below uses
@@ -67,3 +70,8 @@ fun getScreen(): Screen {
     }
 
 }
+
+/**
+ * The start screen for the session as it is now (see getScreen), e.g. after a login.
+ */
+val screen: Screen get() = getScreen()
