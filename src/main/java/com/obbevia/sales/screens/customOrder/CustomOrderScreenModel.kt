@@ -65,7 +65,7 @@ class CustomOrderScreenModel(val id: String) : ScreenModel {
             // nothing is shared between calls to getCustomOrder.
             val requestKey = request.toString().hashCode().toString()
             val store: Store<String, CustomOrderResponse> =
-                StoreBuilder.from(fetcher = Fetcher.of { response ->
+                StoreBuilder.from(fetcher = Fetcher.of { _: String ->
                     request.execute().body<CustomOrderResponse>()
                 }).build()
 
@@ -93,7 +93,7 @@ class CustomOrderScreenModel(val id: String) : ScreenModel {
             }, httpClient)
             val requestKey = request.toString().hashCode().hashCode().toString()
             val store: Store<String, BaseResponse> =
-                StoreBuilder.from(fetcher = Fetcher.of { response ->
+                StoreBuilder.from(fetcher = Fetcher.of { _: String ->
                     request.execute().body<BaseResponse>()
                 }).build()
 

@@ -113,7 +113,7 @@ fun KarigarOrderProductItem(
                 // The weight string is trimmed so leading or trailing blanks from getWeightString
                 // do not shift the text.
                 Text(
-                    text = model.getWeightString().trim(), style = MaterialTheme.typography.bodySmall
+                    text = model.weightString.trim(), style = MaterialTheme.typography.bodySmall
                 )
                 Row(
                     modifier = Modifier,

@@ -191,7 +191,7 @@ class EditProfileScreen : Screen {
                     }
 
                 }
-                is StoreReadResponse.Error.Custom -> {}
+                is StoreReadResponse.Error.Custom<*> -> {}
                 is StoreReadResponse.Error.Exception -> {}
                 is StoreReadResponse.Error.Message -> {}
                 // Initial, NoNewData and every error case draw nothing, so only the toolbar is

@@ -140,7 +140,7 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 ProgressButton(text = "Update Kyc", isLoading = viewModel.showingProgress, onClick = {
                     val check = model.checkForm(viewModel.hasBranches) {
                         scope.launch {
-                            viewModel.snackbarHostState.showSnackbar(it)
+                            viewModel.snackbarHostState.showSnackbar(it.orEmpty())
                         }
                     }
                     if (check) viewModel.updateKyc(model)

@@ -48,7 +48,7 @@ class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel
             val key = statement.toString().hashCode().toString()
             StoreBuilder.from<String, BaseResponse>(Fetcher.of {
                 statement.execute().body<BaseResponse>()
-            }).build().stream<String>(StoreReadRequest.fresh(key, false)).collectLatest {
+            }).build().stream(StoreReadRequest.fresh(key, false)).collectLatest {
                 when (it) {
                     is StoreReadResponse.Data -> {
                         deleteMode.value = false
