@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -32,6 +33,8 @@ import com.obbevia.sales.components.ToolBar
 import com.obbevia.sales.components.collectAsLazyPagingItems
 import com.obbevia.sales.components.itemKey
 import com.obbevia.sales.models.CustomOrderFilter
+import com.obbevia.sales.theme.Green
+import com.obbevia.sales.theme.LightRedColor
 
 import unnamed.OrderStatus
 
@@ -116,17 +119,17 @@ class KarigarOrdersScreen(
                                 OutlinedButton(
                                     {
                                         showRejectAlert = true
-                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarOrdersScreenKt`.`lambda$-533655205`
+                                    }, Modifier.weight(1f), content = { Text(text = "Reject", color = LightRedColor) }
                                 )
                                 OutlinedButton(
                                     {
                                         showAlert = true
-                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarOrdersScreenKt`.`lambda$-609960508`
+                                    }, Modifier.weight(1f), content = { Text(text = "Accept", color = Green) }
                                 )
                                 OutlinedButton(
                                     {
                                         showDispatchAlert = true
-                                    }, Modifier.weight(1f), content = `ComposableSingletons$KarigarCustomOrderScreenKt`.`lambda$1121658919`
+                                    }, Modifier.weight(1f), content = { Text(text = "Dispatch", color = Green) }
                                 )
                             }
                         }

@@ -10,6 +10,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.obbevia.sales.components.DeleteIconButton
 import com.obbevia.sales.components.EditIconButton
@@ -36,8 +38,8 @@ fun AddressItem(
                 Text(address.ca_mno, style = MaterialTheme.typography.bodySmall)
                 if (address.ca_is_default == "1") Text("Default", style = MaterialTheme.typography.labelSmall)
             }
-            if (editAddress != null) EditIconButton(onClick = editAddress)
-            DeleteIconButton(message = "Delete this address?", onDelete = delete)
+            if (editAddress != null) EditIconButton(Modifier.semantics { contentDescription = "Edit address" }, onClick = editAddress)
+            DeleteIconButton(Modifier.semantics { contentDescription = "Delete address" }, message = "Delete this address?", onDelete = delete)
         }
     }
 }

@@ -57,6 +57,9 @@ class EditProfileScreen : Screen {
         LaunchedEffect(Unit) {
             model.getProfile()
         }
+        LaunchedEffect(model.goBack) {
+            if (model.goBack) navigator.pop()
+        }
 
 
 
@@ -162,12 +165,9 @@ class EditProfileScreen : Screen {
                         Button(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
-                                scope.launch {
-                                    // Navigation waits until updateProfile returns; if it throws,
-                                    // the coroutine ends and the screen stays open.
-                                    model.updateProfile(customer)
-                                    navigator.pop()
-                                }
+                                // The screen closes once the update succeeded (goBack below); a
+                                // failed update leaves it open.
+                                model.updateProfile(customer)
                             }
                         ) {
                             Text("SAVE CHANGES")

@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,9 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
         // The screen model is kept for the life of this screen and survives recomposition, along
         // with its snackbar state, progress flag and branch list.
         val viewModel = rememberScreenModel { KycScreenModel() }
+        LaunchedEffect(viewModel.goBack) {
+            if (viewModel.goBack) navigator.pop()
+        }
         Scaffold(
             topBar = {
                 ToolBar(title = "Verify KYC") {
@@ -108,6 +112,7 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                     list = proofTypes,
                     value = TextFieldValue(""),
                     onSelection = { model.proof_type = proofTypes[it] })
+                TitleTextField(title = "Govt Id Number*", value = TextFieldValue(""), onValueChange = { model.proof_no = it.text })
                 TitleTextField(title = "Nominee name*", value = TextFieldValue(""), onValueChange = { model.nominee_name = it.text })
                 DateTitleTextField(
                     title = "Nominee Date of Birth*",

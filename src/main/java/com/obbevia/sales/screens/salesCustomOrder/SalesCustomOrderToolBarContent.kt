@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.Navigator
 import com.obbevia.sales.components.DeleteIconButton
@@ -37,7 +39,7 @@ fun topBarContent(
         // ACCEPTED. Any other status gets a toolbar with no actions.
         if (model.id.isNotEmpty() && model.orderStatus in setOf(OrderStatus.PENDING, OrderStatus.ACCEPTED)) {
             EditIconButton(
-                modifier = Modifier.size(40.dp),
+                modifier = Modifier.size(40.dp).semantics { contentDescription = "Edit" },
                 iconSize = 24.dp,
                 onClick = remember(navigator, model) {
                     { AddCustomOrderScreen.open(navigator, model, isSales = true) }
@@ -45,7 +47,7 @@ fun topBarContent(
             )
 
             DeleteIconButton(
-                modifier = Modifier.size(40.dp),
+                modifier = Modifier.size(40.dp).semantics { contentDescription = "Delete" },
                 iconSize = 24.dp,
                 message = "Once custom order is deleted, it can't be recovered. Are you sure to delete this custom order?",
                 onDelete = remember(viewModel) {

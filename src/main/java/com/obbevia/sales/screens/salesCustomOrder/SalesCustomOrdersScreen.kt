@@ -23,6 +23,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.obbevia.sales.components.DeleteIconButton
 import com.obbevia.sales.components.EmptyPageView
 import com.obbevia.sales.screens.customOrder.CustomOrderItem
@@ -53,7 +55,7 @@ class SalesCustomOrdersScreen(
                 // checked ones.
                 ToolBar(title = title, actions = {
                     if (viewModel.deleteMode.value && viewModel.selectedItems.isNotEmpty())
-                        DeleteIconButton(message = "Delete the selected orders?") { viewModel.deleteOrders() }
+                        DeleteIconButton(Modifier.semantics { contentDescription = "Delete" }, message = "Delete the selected orders?") { viewModel.deleteOrders() }
                     TextButton(onClick = { viewModel.deleteMode.value = !viewModel.deleteMode.value; viewModel.selectedItems.clear() }) {
                         Text(if (viewModel.deleteMode.value) "Cancel" else "Select")
                     }

@@ -1,0 +1,80 @@
+package com.obbevia.sales.screens.karigar
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.SessionManager
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** K1-K3: the karigar's dashboard, custom orders and repairs, and shop-order items, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class KarigarJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun start() {
+        signInAs("karigar")
+        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        compose.waitUntilExactlyOneExists(hasText("Bulk Orders"), 15_000)
+    }
+
+    private fun confirm(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
+    /** K1: one open custom order, one repair and one shop-order item are the karigar's; logout ends the session. */
+    @Test
+    fun dashboardCountsAndLogout() {
+        start()
+        compose.onNodeWithText("Kiran Karigar").assertExists()
+        compose.onNode(hasText("Custom Orders") and hasText("1")).assertExists()
+        compose.onNode(hasText("Repairs") and hasText("1")).assertExists()
+        compose.onNode(hasText("Bulk Orders") and hasText("1")).assertExists()
+        compose.onNodeWithText("Logout Karigar").performClick()
+        confirm("Logout")
+        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
+        assertFalse(SessionManager.isLoggedIn())
+    }
+
+    /** K2: a repair assigned to the karigar is accepted (in progress), then dispatched. */
+    @Test
+    fun acceptThenDispatchARepair() {
+        start()
+        compose.onNode(hasText("Repairs") and hasClickAction()).performClick()
+        compose.waitUntilExactlyOneExists(hasText("#RP2"), 15_000)
+        compose.onNodeWithText("#RP2").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Order No #RP2"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Accept"), 15_000)
+        compose.onNodeWithText("Accept").performClick()
+        confirm("Yes, Accept")
+        compose.waitUntilExactlyOneExists(hasText("In Progress"), 15_000)
+        compose.onNodeWithText("Dispatch").performClick()
+        confirm("Dispatch")
+        compose.waitUntilExactlyOneExists(hasText("Karigar Dispatched"), 15_000)
+        compose.onNodeWithText("Dispatch").assertDoesNotExist()
+    }
+
+    /** K3: a shop-order item is selected and accepted, and the list shows its new status. */
+    @Test
+    fun selectAndAcceptAnItem() {
+        start()
+        compose.onNode(hasText("Bulk Orders") and hasClickAction()).performClick()
+        compose.waitUntilExactlyOneExists(hasText("Jhumka Earrings"), 15_000)
+        compose.onNodeWithText("Accept").assertDoesNotExist()
+        compose.onNodeWithText("Jhumka Earrings").performClick()
+        compose.onNodeWithText("Accept").performClick()
+        confirm("Yes, Accept")
+        compose.waitUntilExactlyOneExists(hasText("In Progress"), 15_000)
+        compose.onNodeWithText("Accept").assertDoesNotExist()
+    }
+}

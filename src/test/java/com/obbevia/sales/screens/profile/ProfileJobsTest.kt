@@ -1,0 +1,129 @@
+package com.obbevia.sales.screens.profile
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.screens.home.signInCustomer
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** C16-C18: the customer's profile, saved addresses and KYC, from the Account tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class ProfileJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun field(title: String): SemanticsMatcher = hasSetTextAction() and hasAnySibling(hasText(title))
+
+    private fun openAccount(row: String) {
+        StubServer.get().reset()
+        signInCustomer()
+        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        compose.onNodeWithText("Account").performClick()
+        compose.waitUntilAtLeastOneExists(hasText(row) and hasClickAction(), 5_000)
+        compose.onNode(hasText(row) and hasClickAction()).performClick()
+    }
+
+    /** C16: the profile is shown, the name changed and saved, and the profile shows it again. */
+    @Test
+    fun editProfileName() {
+        openAccount("My Profile")
+        compose.waitUntilExactlyOneExists(field("Full Name"), 15_000)
+        compose.onNode(field("Full Name")).performTextReplacement("Asha R Rao")
+        compose.onNodeWithText("SAVE CHANGES").performScrollTo().performClick()
+        compose.waitUntilDoesNotExist(field("Full Name"), 15_000)
+        compose.onNode(hasText("My Profile") and hasClickAction()).performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Asha R Rao"), 15_000)
+    }
+
+    /** C17: a new address is added, then edited and deleted. */
+    @Test
+    fun addEditAndDeleteAnAddress() {
+        openAccount("Saved Address")
+        compose.waitUntilExactlyOneExists(hasText("4 Lake View", substring = true), 15_000)
+        compose.onNodeWithText("ADD ADDRESS").performClick()
+        compose.waitUntilExactlyOneExists(field("Full Name"), 15_000)
+        compose.onNode(field("Full Name")).performTextInput("Ravi")
+        compose.onNode(field("Address")).performTextInput("9 Hill Road")
+        compose.onNode(field("Landmark")).performTextInput("Temple")
+        compose.onNode(field("Pincode")).performTextInput("560001")
+        compose.onNode(field("City")).performTextInput("Mysuru")
+        compose.onNode(field("Mobile Number")).performTextInput("9000000099")
+        compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Select state"), 5_000)
+        compose.onAllNodesWithContentDescription("list")[0].performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Karnataka") and hasClickAction(), 5_000)
+        compose.onNode(hasText("Karnataka") and hasClickAction()).performClick()
+        compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("9 Hill Road", substring = true), 15_000)
+
+        compose.onNode(hasContentDescription("Edit address") and hasAnyAncestor(hasText("Ravi"))).performClick()
+        compose.waitUntilExactlyOneExists(field("City"), 15_000)
+        compose.onNode(field("City")).performTextReplacement("Hassan")
+        compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("Hassan", substring = true), 15_000)
+
+        compose.onNode(hasContentDescription("Delete address") and hasAnyAncestor(hasText("Ravi"))).performClick()
+        compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntilDoesNotExist(hasText("Hassan", substring = true), 15_000)
+        compose.onNodeWithText("4 Lake View", substring = true).assertExists()
+    }
+
+    private fun pick(spinner: Int, item: String) {
+        compose.onAllNodesWithContentDescription("list")[spinner].performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText(item) and hasClickAction(), 5_000)
+        compose.onAllNodes(hasText(item) and hasClickAction()).onLast().performClick()
+    }
+
+    private fun date(title: String) {
+        compose.onNode(field(title)).performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("15") and hasClickAction(), 5_000)
+        compose.onNode(hasText("15") and hasClickAction()).performClick()
+        compose.onNodeWithText("OK").performClick()
+    }
+
+    /** C18: the KYC form, filled in from the profile and sent; the screen closes on success. */
+    @Test
+    fun kycFormIsSent() {
+        openAccount("My Profile")
+        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 15_000)
+        compose.onNodeWithText("Go to KYC").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(field("Address*"), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("Select Branch"), 15_000)
+        compose.onNode(field("Address*")).performTextInput("4 Lake View")
+        date("Date of Birth*")
+        pick(0, "Shop Jewels MG Road")
+        pick(1, "Female")
+        compose.onNode(field("PAN Number (optional)")).performScrollTo().performTextInput("ABCDE1234F")
+        pick(2, "Passport")
+        compose.onNode(field("Govt Id Number*")).performScrollTo().performTextInput("P123")
+        compose.onNode(field("Nominee name*")).performScrollTo().performTextInput("Ravi Rao")
+        date("Nominee Date of Birth*")
+        pick(4, "Voter Id")
+        compose.onNode(field("Selected Govt Id Number*")).performScrollTo().performTextInput("V1234")
+        compose.onNode(field("Nominee Relationship*")).performScrollTo().performTextInput("Brother")
+        compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 15_000)
+    }
+}

@@ -1,0 +1,108 @@
+package com.obbevia.sales.screens.salesCustomOrder
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.core.app.ActivityScenario
+import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.screens.karigar.signInAs
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** S1-S3, S5, S6: the sales dashboard and what it opens, from the app's start as a sales person. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SalesJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun start() {
+        signInAs("sales")
+        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        compose.waitUntilExactlyOneExists(hasText("All Orders") and hasClickAction(), 15_000)
+    }
+
+    private fun tile(title: String, count: String) = hasText(title) and hasText(count) and hasClickAction()
+
+    private fun confirm(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
+    /** S1: order counts by status, then the repairs' counts. */
+    @Test
+    fun dashboardCountsOrdersThenRepairs() {
+        start()
+        compose.onNode(tile("All Orders", "1")).assertExists()
+        compose.onNode(tile("Pending", "1")).assertExists()
+        compose.onNode(tile("Accepted", "0")).assertExists()
+        compose.onNodeWithText("Repairs").performClick()
+        compose.waitUntilExactlyOneExists(tile("All Repairs", "1"), 15_000)
+        compose.onNode(tile("Assigned to Karigar", "1")).assertExists()
+        compose.onNode(tile("Pending", "0")).assertExists()
+    }
+
+    /** S2: the pending orders, one checked and deleted. */
+    @Test
+    fun pendingOrdersMultiDelete() {
+        start()
+        compose.onNode(tile("Pending", "1")).performClick()
+        compose.waitUntilExactlyOneExists(hasText("#CO1"), 15_000)
+        compose.onNodeWithText("Select").performClick()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNode(hasContentDescription("Delete")).performClick()
+        confirm("Delete")
+        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 15_000)
+    }
+
+    /** S3: an order's status changed to accepted, then the order deleted. */
+    @Test
+    fun orderDetailChangeStatusAndDelete() {
+        start()
+        compose.onNode(tile("All Orders", "1")).performClick()
+        compose.waitUntilExactlyOneExists(hasText("#CO1"), 15_000)
+        compose.onNodeWithText("#CO1").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Order No #CO1"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Pending") and hasClickAction(), 15_000)
+        compose.onNode(hasText("Pending") and hasClickAction()).performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Accepted") and hasClickAction(), 5_000)
+        compose.onNode(hasText("Accepted") and hasClickAction()).performClick()
+        compose.waitUntilExactlyOneExists(hasText("Accepted") and hasClickAction(), 15_000)
+        compose.onNode(hasContentDescription("Delete")).performClick()
+        confirm("Delete")
+        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 15_000)
+    }
+
+    /** S5: the sales team, then one person's dashboard. */
+    @Test
+    fun salesTeamToAPersonsDashboard() {
+        start()
+        compose.onNodeWithText("Sales Team").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 15_000)
+        compose.onNodeWithText("Sunil Sales").assertExists()
+        compose.onNodeWithText("Vikram Shah").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 15_000)
+        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 15_000)
+    }
+
+    /** S6: the customers, searched, then a customer's dashboard. */
+    @Test
+    fun customersSearchToACustomersDashboard() {
+        start()
+        compose.onNodeWithText("Customers").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Meena Iyer"), 15_000)
+        compose.onNodeWithText("Asha Rao").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("Meena")
+        compose.waitUntilDoesNotExist(hasText("Asha Rao"), 15_000)
+        compose.onNodeWithText("Meena Iyer").performClick()
+        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 15_000)
+    }
+}
