@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.customOrder
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** C30: the customer's custom orders from the home tile: detail, cancel, and a new order. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CustomOrdersJobTest {

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.profile
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -16,7 +17,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.app.Application
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.screens.home.signInCustomer
 import org.junit.Rule
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** C16-C18: the customer's profile, saved addresses and KYC, from the Account tab. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ProfileJobsTest {
@@ -125,5 +132,25 @@ class ProfileJobsTest {
         compose.onNode(field("Nominee Relationship*")).performScrollTo().performTextInput("Brother")
         compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 15_000)
+    }
+
+    /** C19: the store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
+    @Test
+    fun contactUsCallsAndChats() {
+        openAccount("Contact us")
+        compose.waitUntilAtLeastOneExists(hasText("9100000000") and hasClickAction(), 15_000)
+        compose.onNode(hasText("9100000000") and hasClickAction()).performClick()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        assertEquals("tel:+919100000000", app.nextStartedActivity.data.toString())
+        compose.onNode(hasText("9100000001") and hasClickAction()).performClick()
+        assertTrue(app.nextStartedActivity.data.toString().startsWith("https://wa.me/+919100000001"))
+    }
+
+    /** C20: the store's bank accounts. */
+    @Test
+    fun storeBankAccounts() {
+        openAccount("Bank Account Details")
+        compose.waitUntilAtLeastOneExists(hasText("12345678901", substring = true), 15_000)
+        compose.onNodeWithText("SBIN0000001", substring = true).assertExists()
     }
 }
