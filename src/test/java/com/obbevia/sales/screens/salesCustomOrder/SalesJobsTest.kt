@@ -8,7 +8,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
@@ -106,5 +109,26 @@ class SalesJobsTest {
         compose.waitUntilDoesNotExist(hasText("Asha Rao"), 15_000)
         compose.onNodeWithText("Meena Iyer").performClick()
         compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 15_000)
+    }
+
+    /** S4: a new order for a customer added from the form, with a product from the options. */
+    @Test
+    fun createAnOrderForANewCustomer() {
+        start()
+        compose.onNodeWithText("Add Custom Orders").performClick()
+        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 15_000)
+        compose.onAllNodesWithContentDescription("list")[0].performClick()
+        compose.waitUntilExactlyOneExists(hasText("Add customer") and hasClickAction(), 15_000)
+        compose.onNode(hasText("Add customer") and hasClickAction()).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Nila Das")
+        compose.onNode(hasSetTextAction() and hasText("Mobile")).performTextInput("9000000077")
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
+        compose.waitUntilDoesNotExist(hasText("Save") and hasClickAction(), 15_000)
+        compose.onNodeWithText("Nila Das").assertExists()
+        compose.onAllNodesWithContentDescription("list")[1].performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Ring") and hasClickAction(), 15_000)
+        compose.onAllNodes(hasText("Ring") and hasClickAction()).onLast().performClick()
+        compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(tile("All Orders", "2"), 15_000)
     }
 }
