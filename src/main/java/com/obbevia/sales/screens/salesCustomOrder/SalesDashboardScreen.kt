@@ -17,6 +17,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.screen.ScreenKey
+import cafe.adriel.voyager.core.screen.uniqueScreenKey
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
@@ -29,6 +31,9 @@ data class SalesDashboardScreen(
     val isRepair: Boolean,
     val isCustomer: Boolean
 ) : Screen {
+    // Dashboards open one another (repairs, a sales person's, a customer's), so each needs its own key
+    // and with it its own screen model.
+    override val key: ScreenKey = uniqueScreenKey
 
     @Composable
     override fun Content() {
