@@ -170,14 +170,14 @@ public class PaymentUtils {
         param.put("name", name);
         param.put("created_by", createdBy);
         // 1 is the POST request method
-        new GsonRequest<>(context, 1, "https://www.shop.example/api/payment/create_transaction", param, CreateTransactionIdModel.class, callBack);
+        new GsonRequest<>(context, 1, MyConfig.ONEPAY_URL + "create_transaction", param, CreateTransactionIdModel.class, callBack);
     }
 
     public static void createTransactionId(Context context, String planId, String scpId, ApiCallBack<CreateTransactionIdModel> callBack) {
         Map<String, String> param = new HashMap<>();
         param.put("plan_id", planId);
         param.put("scp_id", scpId);
-        new GsonRequest<>(context, "https://www.shop.example/api/payment/create_transaction", param, CreateTransactionIdModel.class, callBack);
+        new GsonRequest<>(context, MyConfig.ONEPAY_URL + "create_transaction", param, CreateTransactionIdModel.class, callBack);
     }
 
     public static void startPayment(WebView onePayWebView, CreateTransactionIdModel model, OnePayPaymentSuccessListener successListener) {
@@ -187,7 +187,7 @@ public class PaymentUtils {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                if (url.startsWith("https://www.shop.example/api/payment/success")) {
+                if (url.startsWith(MyConfig.ONEPAY_URL + "success")) {
                     webView.loadUrl(url);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -199,7 +199,7 @@ public class PaymentUtils {
             @Override
             public void onPageFinished(WebView view, String url) {
                 Log.d("WebView", "your current url when webpage loading.. finish" + url);
-                if (url.equals("https://www.shop.example/api/payment/success")) {
+                if (url.equals(MyConfig.ONEPAY_URL + "success")) {
                     Log.d("WebView", "your current url when webpage loading.. finish" + url);
                     successListener.onSuccess();
                 }

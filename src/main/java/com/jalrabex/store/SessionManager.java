@@ -116,11 +116,11 @@ public class SessionManager {
 
 
     public String getApiCustKey() {
-        return "";
+        return getSessionModel().api_cust_key;
     }
 
     public String getApiToken() {
-        return "";
+        return getSessionModel().token;
     }
 
 
@@ -143,7 +143,7 @@ public class SessionManager {
     }
 
     public String getCsId() {
-        return "";
+        return getSessionModel().cs_id;
     }
 
 

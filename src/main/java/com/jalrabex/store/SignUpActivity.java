@@ -212,11 +212,11 @@ public class SignUpActivity extends BaseActivity {
                     // c_type chooses the home screen: "2" karigar, "3" or "4" sales, anything else
                     // the customer home.
                     if (model.c_type.equals("2")) {
-                        Intent intent = new Intent(context, KarigarHomeActivity.class);
+                        Intent intent = new Intent(context, com.obbevia.sales.SalesDashboardActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     } else if (model.c_type.equals("3") || model.c_type.equals("4")) {
-                        Intent intent = new Intent(context, SalesHomeActivity.class);
+                        Intent intent = new Intent(context, com.obbevia.sales.SalesDashboardActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     } else {

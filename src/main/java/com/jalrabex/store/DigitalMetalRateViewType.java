@@ -1,0 +1,3 @@
+package com.jalrabex.store;
+
+public enum DigitalMetalRateViewType { DIGI_GOLD, CHECKABLE }

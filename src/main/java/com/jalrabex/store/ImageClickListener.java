@@ -1,0 +1,5 @@
+package com.jalrabex.store;
+
+public interface ImageClickListener {
+    void onClick(int position, android.widget.ImageView view);
+}

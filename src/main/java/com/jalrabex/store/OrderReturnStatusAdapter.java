@@ -1,0 +1,7 @@
+package com.jalrabex.store;
+
+public class OrderReturnStatusAdapter extends OrderStatusAdapter {
+    public OrderReturnStatusAdapter(int position) {
+        super(position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalrabex.store;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+/** A titled message with OK. */
+public class PopupFragment extends DialogFragment {
+    public static PopupFragment newInstance(String title, String message) {
+        PopupFragment fragment = new PopupFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(requireArguments().getString("title"))
+                .setMessage(requireArguments().getString("message"))
+                .setPositiveButton("OK", null)
+                .create();
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrabex.store.models;
+
+public class AdvancePaymentTransactionsFilter {
+}

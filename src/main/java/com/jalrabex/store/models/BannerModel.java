@@ -1,0 +1,7 @@
+package com.jalrabex.store.models;
+
+public class BannerModel {
+    public String cwb_url = "";
+    public String cwb_cat_id = "";
+    public String cwb_link = "";
+}

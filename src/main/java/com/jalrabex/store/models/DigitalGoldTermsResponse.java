@@ -1,0 +1,12 @@
+package com.jalrabex.store.models;
+
+import java.util.List;
+
+public class DigitalGoldTermsResponse {
+    public List<Term> data;
+
+    public static class Term {
+        public String title = "";
+        public String description = "";
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalrabex.store.models;
+
+import java.util.List;
+
+/** The timeline of a return request; status "2" means it was declined. */
+public class OrderReturnStatus {
+    public static List<OrderStatus> getList(String status) {
+        return OrderStatus.of("Return requested", "2".equals(status) ? "Return declined" : "Picked up", "Refunded");
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalrabex.store.models;
+
+public class YouTubeModel {
+    public String youtube_id = "";
+}
