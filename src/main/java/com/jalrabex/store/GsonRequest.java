@@ -7,17 +7,25 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.Header;
 import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,8 +56,47 @@ public class GsonRequest<T> extends Request<T> {
         headers.put("api-key", context.getString(R.string.api_key));
         headers.put("Authorization", "Bearer " + sessionManager.getApiToken());
         setShouldCache(false);
-        if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
+        if (queue == null) {
+            queue = new RequestQueue(new NoCache(), GsonRequest::perform);
+            queue.start();
+        }
         queue.add(this);
+    }
+
+    /** The queue's network: one HTTP exchange over HttpURLConnection; an error status carries the body. */
+    private static NetworkResponse perform(Request<?> request) throws VolleyError {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new java.net.URL(request.getUrl()).openConnection();
+            c.setConnectTimeout(request.getTimeoutMs());
+            c.setReadTimeout(request.getTimeoutMs());
+            for (Map.Entry<String, String> h : request.getHeaders().entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
+            byte[] body = request.getMethod() == Method.GET ? null : request.getBody();
+            c.setRequestMethod(request.getMethod() == Method.GET ? "GET" : "POST");
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", request.getBodyContentType());
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            int code = c.getResponseCode();
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
+                byte[] buf = new byte[8192];
+                for (int n; in != null && (n = in.read(buf)) > 0; ) data.write(buf, 0, n);
+            }
+            List<Header> headers = new ArrayList<>();
+            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
+                if (h.getKey() != null) for (String v : h.getValue()) headers.add(new Header(h.getKey(), v));
+            }
+            NetworkResponse response = new NetworkResponse(code, data.toByteArray(), false, 0, headers);
+            if (code >= 400) throw new ServerError(response);
+            return response;
+        } catch (VolleyError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new com.android.volley.NoConnectionError(e);
+        }
     }
 
     private static String withQuery(String url, Map<String, String> params) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.firebase.FirebaseApp;
+
 /** The launcher: the settings fetch at start, the home feed (DiscoverFragment) and the side drawer. */
 public class HomeActivity extends BaseProductsActivity {
     DrawerLayout dlHome;
@@ -22,6 +24,7 @@ public class HomeActivity extends BaseProductsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         NetworkData.register(this);
+        FirebaseApp.initializeApp(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         AppConfig.getSettings(this);

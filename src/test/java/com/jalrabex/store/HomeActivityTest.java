@@ -1,0 +1,91 @@
+package com.jalrabex.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest extends AppTest {
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private HomeActivity start() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = c.get();
+        LinearLayout feed = home.findViewById(R.id.llDiscover);
+        waitFor("the home feed", () -> hasText(feed, "Top Trending"));
+        waitFor("the settings", () -> new SessionManager(home).getSettings().corp_id.equals("1"));
+        return home;
+    }
+
+    /** J1: the start fetches the settings and builds the feed; the toolbar opens the cart (a Kotlin-held screen, J15). */
+    @Test
+    public void startLoadsSettingsAndFeed() {
+        HomeActivity home = start();
+        waitFor("the settings", () -> new SessionManager(home).getSettings().corp_id.equals("1"));
+        LinearLayout feed = home.findViewById(R.id.llDiscover);
+        assertTrue(hasText(feed, "New Arrival"));
+        assertTrue(hasText(feed, "Digital Gold"));
+        home.findViewById(R.id.menu_discover_cart).performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.menu_discover_notification).performClick();
+        assertEquals(NotificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J4: a product tile opens its page, which loads the details from the server. */
+    @Test
+    public void productTileOpensDetails() {
+        HomeActivity home = start();
+        RecyclerView rail = null;
+        LinearLayout feed = home.findViewById(R.id.llDiscover);
+        for (int i = 0; i < feed.getChildCount() && rail == null; i++) {
+            RecyclerView rv = feed.getChildAt(i).findViewById(R.id.rvIndexProducts);
+            if (rv != null && rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() > 0) rail = rv;
+        }
+        rail.measure(0, 0);
+        rail.layout(0, 0, 1000, 1000);
+        rail.getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        TextView description = page.findViewById(R.id.tvProductDetailsDescription);
+        waitFor("the product details", () -> description.getText().toString().startsWith("Introducing"));
+        TextView price = page.findViewById(R.id.tvProductDetailsPrice);
+        assertTrue(price.getText().toString().startsWith("₹"));
+    }
+
+    /** J14: without a connection the start opens the no-internet screen, whose retry closes it once online. */
+    @Test
+    public void noInternetScreenRetries() {
+        NetworkData.isNetworkConnected = false;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(InternetNotAvailableActivity.class.getName(), intent.getComponent().getClassName());
+        InternetNotAvailableActivity screen = Robolectric.buildActivity(InternetNotAvailableActivity.class, intent).setup().get();
+        screen.findViewById(R.id.mbINATryAgain).performClick();
+        assertTrue(!screen.isFinishing());
+        new NetworkData().onAvailable(null);
+        screen.findViewById(R.id.mbINATryAgain).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
