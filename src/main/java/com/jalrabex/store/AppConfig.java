@@ -122,9 +122,9 @@ public class AppConfig {
                     @Override
                     public void onSuccess(ContactUsModel model) {
                         try {
-                            // Prefixes the country code +91 to the stored WhatsApp number. msg is
-                            // appended without URL encoding.
-                            Uri uri = Uri.parse("https://wa.me/" + "+91" + model.getCorp_wsp() + "?text=" + msg);
+                            // Prefixes the country code 91 to the stored WhatsApp number (wa.me takes
+                            // digits only); msg is URL-encoded.
+                            Uri uri = Uri.parse("https://wa.me/" + "91" + model.getCorp_wsp() + "?text=" + Uri.encode(msg));
                             Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
                             context.startActivity(sendIntent);
                         } catch (Exception e) {

@@ -115,6 +115,7 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
         ivDigitalGoldTransactionIcon.setImageDrawable(transaction.getIcon(requireContext()));
         tvDigitalGoldTransactionName.setText(transaction.getName());
         tvDigitalGoldTransactionWeight.setText(transaction.getWeight());
+        tvDigitalGoldTransactionAmount.setText("₹ " + transaction.total);
     }
 
     /**

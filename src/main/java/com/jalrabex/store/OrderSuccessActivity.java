@@ -125,7 +125,7 @@ public class OrderSuccessActivity extends BaseActivity {
                     public void onClick(View v) {
 
                         try {
-                            Uri mobileNo = Uri.parse("https://wa.me/+91" + contactUsModel.getCorp_wsp());
+                            Uri mobileNo = Uri.parse("https://wa.me/91" + contactUsModel.getCorp_wsp());
                             Intent sendIntent = new Intent(Intent.ACTION_VIEW, mobileNo);
                             context.startActivity(sendIntent);
                         } catch (Exception e) {

@@ -178,7 +178,7 @@ public class ProductDetailsActivity extends BaseProductsActivity {
 
     @Override
     public void onWhatsAppContact(int position, Product product) {
-        Uri uri = Uri.parse("https://wa.me/+91" + model.wsp.corp_wsp + "?text=" + model.pro_url);
+        Uri uri = Uri.parse("https://wa.me/91" + model.wsp.corp_wsp + "?text=" + Uri.encode(model.pro_url));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }

@@ -8,7 +8,7 @@ import com.jalrabex.store.models.DataModelSavingPlan;
 public class SavingPlanAdapter extends TextRowAdapter<DataModelSavingPlan.Plan> {
     @Override
     protected String text(DataModelSavingPlan.Plan item) {
-        return item.sp_name + "\n₹ " + item.sp_amount + " x " + item.sp_duration + " months";
+        return item.sp_name + "\n" + item.sp_short_desc;
     }
 
     @Override

@@ -11,6 +11,6 @@ public class SavingTermsAdapter extends TextRowAdapter<SavingTermsConditionModel
 
     @Override
     protected String text(SavingTermsConditionModel item) {
-        return item.title + "\n" + item.description;
+        return item.sct_content;
     }
 }

@@ -40,6 +40,7 @@ public class SignUpSuccessActivity extends BaseActivity {
 
         fromXml();
         listener();
+        getData();
     }
 
     private void fromXml() {

@@ -9,6 +9,6 @@ public class DataModelSavingPlan {
         public String sp_id = "";
         public String sp_name = "";
         public String sp_amount = "";
-        public String sp_duration = "";
+        public String sp_short_desc = "";
     }
 }
