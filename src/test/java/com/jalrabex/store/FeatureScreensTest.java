@@ -138,4 +138,55 @@ public class FeatureScreensTest extends AppTest {
         OrderStatusActivity status = open(home, OrderStatusActivity.class);
         assertEquals(4, rows(status, R.id.rvOrderStatus));
     }
+
+    /** J7: a custom order with a product name picked from the server's options is placed. */
+    @Test
+    public void addCustomOrder() {
+        loggedInHome();
+        tapTile("Custom Order");
+        AddCustomOrderActivity screen = open(home, AddCustomOrderActivity.class);
+        screen.findViewById(R.id.tvAddCustomOrderName).performClick();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        waitFor("the options", () -> (sheet[0] = screen.getSupportFragmentManager().findFragmentByTag("select_custom_order_option")) != null
+                && sheet[0].getView() != null && ((RecyclerView) sheet[0].getView().findViewById(R.id.rvSelectCustomOrderOption)).getAdapter().getItemCount() > 0);
+        RecyclerView options = sheet[0].getView().findViewById(R.id.rvSelectCustomOrderOption);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((TextView) screen.findViewById(R.id.tvAddCustomOrderName)).getText().length() > 0);
+        screen.findViewById(R.id.mbAddCustomOrder).performClick();
+        waitFor("the order to be placed", screen::isFinishing);
+    }
+
+    /** J12: a delivery option goes to the gateway; a paid order ends on the success screen. */
+    @Test
+    public void payForCart() {
+        loggedInHome();
+        Product p = new Product();
+        p.p_id = "1";
+        home.onAddToCart(0, p, false);
+        waitFor("the cart", () -> "Added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        PaymentOptionsActivity.open(home, "31000", "");
+        PaymentOptionsActivity options = open(home, PaymentOptionsActivity.class);
+        options.findViewById(R.id.rbPaymentOptionsDoorstepDelivery).performClick();
+        com.razorpay.Checkout.answerPaid = true;
+        try {
+            options.findViewById(R.id.mbPaymentOptionsPlaceOrder).performClick();
+            assertEquals(OrderSuccessActivity.class.getName(), next(options).getComponent().getClassName());
+        } finally {
+            com.razorpay.Checkout.answerPaid = false;
+        }
+    }
+
+    /** J13: the receipt page is loaded into the page that is printed to PDF. */
+    @Test
+    public void printReceipt() {
+        loggedInHome();
+        PrintPdfActivity.open(home, "<html><body>Receipt</body></html>", "receipt_1", 0);
+        PrintPdfActivity pdf = open(home, PrintPdfActivity.class);
+        android.webkit.WebView page = pdf.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Receipt"));
+        pdf.findViewById(R.id.mbPrintPdfCreate).performClick();
+    }
 }
