@@ -5,9 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.core.content.ContextCompat
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
+import coil3.compose.setSingletonImageLoaderFactory
 import com.google.gson.Gson
+import com.obbevia.sales.components.getAsyncImageLoader
 import com.obbevia.sales.InitActivity
 import com.obbevia.sales.screens.advancePayment.AdvancePaymentTransactionFilter
 import com.obbevia.sales.screens.advancePayment.AdvancePaymentTransactionsScreen
@@ -32,12 +42,27 @@ import com.obbevia.sales.theme.AppTheme
 abstract class KotlinScreenHost : InitActivity() {
     abstract fun screen(): Screen
 
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppConfig.init(getString(R.string.api_key))
+            setSingletonImageLoaderFactory { context -> getAsyncImageLoader(context) }
+            // the same configuration as the module's own SalesDashboardActivity
+            AppConfig.init(
+                getString(R.string.api_key),
+                headerColor = Color(ContextCompat.getColor(this@KotlinScreenHost, R.color.colorHeader)),
+                welcomeLogo = painterResource(R.drawable.wel_logo),
+                topLogo = painterResource(R.drawable.top_logo),
+                menuIcon = painterResource(R.drawable.ic_menu_d),
+                cartIcon = painterResource(R.drawable.ic_cart_d),
+                wishlistIcon = painterResource(R.drawable.ic_wishlist_d),
+                notificationIcon = painterResource(R.drawable.ic_notification_d)
+            )
             AppTheme {
-                Navigator(screen())
+                // as in the module's App(): screens may open sheets
+                BottomSheetNavigator(sheetShape = MaterialTheme.shapes.medium, sheetBackgroundColor = BottomSheetDefaults.ContainerColor) {
+                    Navigator(screen())
+                }
             }
         }
     }
