@@ -88,4 +88,25 @@ public class HomeActivityTest extends AppTest {
         screen.findViewById(R.id.mbINATryAgain).performClick();
         assertTrue(screen.isFinishing());
     }
+
+    /** J4: on a product page a customer adds to the cart (the stepper then shows) and asks on WhatsApp about it. */
+    @Test
+    public void productPageActions() {
+        HomeActivity home = start();
+        new SessionManager(home).createLoginSession(new com.google.gson.Gson().fromJson(server.loginJson("customer"), com.jalrabex.store.models.SessionModel.class));
+        Product p = new Product();
+        p.p_id = "1";
+        ProductDetailsActivity.open(home, p, new android.widget.ImageView(home), new TextView(home));
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tvProductDetailsName);
+        waitFor("the product details", () -> name.getText().toString().equals("Lotus Ring"));
+
+        page.findViewById(R.id.btnProductDetailsAddToCart).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cnpProductDetails).getVisibility());
+        waitFor("the cart", () -> "Added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        page.findViewById(R.id.btnProductDetailsChat).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("https://wa.me/919100000001?text=https%3A%2F%2Fwww.shop.example%2Fp%2F1", chat.getDataString());
+    }
 }
