@@ -50,6 +50,23 @@ public class HomeActivityTest extends AppTest {
         assertEquals(CartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_discover_notification).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // three categories and "More", which opens the sheet of all of them
+        ((View) find(feed, "Rings").getParent()).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("data").contains("\"cat_id\":\"11\""));
+        ((View) find(feed, "More").getParent()).performClick();
+        waitFor("the categories sheet", () -> home.getSupportFragmentManager().findFragmentByTag("category_fragment") != null);
+        RecyclerView all = (RecyclerView) home.getSupportFragmentManager().findFragmentByTag("category_fragment").getView();
+        assertEquals(5, all.getAdapter().getItemCount());
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** J4: a product tile opens its page, which loads the details from the server. */
