@@ -300,9 +300,8 @@ public class AddAddressActivity extends BaseActivity {
         params.put("mno1", mno1);
         params.put("cmp_name", cmp_name);
         params.put("gst", gst);
-        // The id is sent only when the title is "Update Address" (any case). The URL is chosen
-        // from ca_id instead, so callers editing an address must pass that exact title.
-        if (title.equalsIgnoreCase("Update Address")){
+        // An existing address (non-empty ca_id, the same test that picks the update URL) sends its id.
+        if (!model.ca_id.isEmpty()){
             params.put("id", model.getCa_id());
         }
         // method 1 = POST
