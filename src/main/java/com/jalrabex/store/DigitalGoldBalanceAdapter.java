@@ -5,6 +5,6 @@ import com.jalrabex.store.models.DigitalGoldBalanceResponse;
 public class DigitalGoldBalanceAdapter extends TextRowAdapter<DigitalGoldBalanceResponse.Balance> {
     @Override
     protected String text(DigitalGoldBalanceResponse.Balance item) {
-        return StringUtils.capitalizeSentence(item.metal) + " " + item.purity.toUpperCase() + ": " + item.balance + " gm";
+        return StringUtils.capitalizeSentence(item.metal) + " " + item.purity.toUpperCase() + ": " + item.weight + " gm";
     }
 }

@@ -78,7 +78,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
         binding.mbDigitalGoldSuccessLocker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DigitalGoldTransactionsActivity.open(context, new DigitalGoldTransactionFilter());
+                DigitalGoldTransactionsActivity.open(context, new DigitalGoldTransactionFilter(metal));
             }
         });
 

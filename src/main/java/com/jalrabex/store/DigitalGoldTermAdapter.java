@@ -5,6 +5,6 @@ import com.jalrabex.store.models.DigitalGoldTermsResponse;
 public class DigitalGoldTermAdapter extends TextRowAdapter<DigitalGoldTermsResponse.Term> {
     @Override
     protected String text(DigitalGoldTermsResponse.Term item) {
-        return item.title + "\n" + item.description;
+        return item.dct_content;
     }
 }

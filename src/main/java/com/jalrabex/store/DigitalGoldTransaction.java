@@ -30,7 +30,7 @@ public class DigitalGoldTransaction {
     public String order_id;
     public String payment_mode;
     public String purity;
-    public String reason;
+    public String reason = "";
     public String receipt;
     public String receipt_id;
     public String status;

@@ -114,6 +114,7 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
     private void setData(DigitalGoldTransaction transaction) {
         ivDigitalGoldTransactionIcon.setImageDrawable(transaction.getIcon(requireContext()));
         tvDigitalGoldTransactionName.setText(transaction.getName());
+        tvDigitalGoldTransactionAmount.setText("₹" + transaction.total);
         tvDigitalGoldTransactionWeight.setText(transaction.getWeight());
     }
 

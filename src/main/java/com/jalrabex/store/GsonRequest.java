@@ -86,6 +86,8 @@ public class GsonRequest<T> extends Request<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             String body = new String(response.data, StandardCharsets.UTF_8);
+            // A receipt comes as the HTML page itself, not in the envelope.
+            if (clazz == String.class && !body.trim().startsWith("{")) return Response.success((T) body, HttpHeaderParser.parseCacheHeaders(response));
             JsonObject o = JsonParser.parseString(body).getAsJsonObject();
             if (o.has("status") && !o.get("status").getAsBoolean()) {
                 return Response.error(new VolleyError(o.has("message") ? o.get("message").getAsString() : ""));

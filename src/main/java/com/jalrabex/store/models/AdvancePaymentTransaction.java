@@ -13,7 +13,7 @@ public class AdvancePaymentTransaction {
     public String transaction_id;
     public String payment_mode;
     public String status;
-    public String reason;
+    public String reason = "";
     public String total;
     public String balance;
     public String type;

@@ -9,6 +9,6 @@ public class DigitalGoldBalanceResponse {
     public static class Balance {
         public String metal = "";
         public String purity = "";
-        public String balance = "";
+        public String weight = "";
     }
 }

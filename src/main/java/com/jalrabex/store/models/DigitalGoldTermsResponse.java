@@ -6,7 +6,6 @@ public class DigitalGoldTermsResponse {
     public List<Term> data;
 
     public static class Term {
-        public String title = "";
-        public String description = "";
+        public String dct_content = "";
     }
 }
