@@ -300,7 +300,7 @@ public class AddAddressActivity extends BaseActivity {
         params.put("mno1", mno1);
         params.put("cmp_name", cmp_name);
         params.put("gst", gst);
-        // An existing address (non-empty ca_id, the same test that picks the update URL) sends its id.
+        // The id is sent for an existing address (non-empty ca_id), the same test that picks the URL.
         if (!model.ca_id.isEmpty()){
             params.put("id", model.getCa_id());
         }

@@ -114,8 +114,8 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
     private void setData(DigitalGoldTransaction transaction) {
         ivDigitalGoldTransactionIcon.setImageDrawable(transaction.getIcon(requireContext()));
         tvDigitalGoldTransactionName.setText(transaction.getName());
-        tvDigitalGoldTransactionAmount.setText("₹" + transaction.total);
         tvDigitalGoldTransactionWeight.setText(transaction.getWeight());
+        tvDigitalGoldTransactionAmount.setText("₹ " + transaction.total);
     }
 
     /**

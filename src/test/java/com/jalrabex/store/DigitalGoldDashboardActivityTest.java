@@ -111,7 +111,7 @@ public class DigitalGoldDashboardActivityTest extends FeatureTest {
         DigitalGoldTransactionDetailsFragment.newInstance(txn, "").show(host.getSupportFragmentManager(), "details");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View sheet = host.getSupportFragmentManager().findFragmentByTag("details").requireView();
-        assertEquals("₹2000.00", text(sheet, R.id.tvDigitalGoldTransactionAmount));
+        assertEquals("₹ 2000.00", text(sheet, R.id.tvDigitalGoldTransactionAmount));
         waitFor("the reason", () -> ((android.widget.TextView) sheet.findViewById(R.id.tvDigitalGoldTransactionReason)).getText().toString().startsWith("Reason - "));
     }
 }
