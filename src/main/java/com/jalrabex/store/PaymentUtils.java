@@ -168,6 +168,8 @@ public class PaymentUtils {
         Map<String, String> param = new HashMap<>();
         param.put("plan_id", planId);
         param.put("name", name);
+        param.put("mno", mno);
+        param.put("email", email);
         param.put("created_by", createdBy);
         // 1 is the POST request method
         new GsonRequest<>(context, 1, MyConfig.ONEPAY_URL + "create_transaction", param, CreateTransactionIdModel.class, callBack);
