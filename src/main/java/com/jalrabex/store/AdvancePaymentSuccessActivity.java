@@ -108,9 +108,8 @@ public class AdvancePaymentSuccessActivity extends BaseActivity {
         // The invoice listener is attached only once the details have loaded, so tapping it
         // earlier does nothing.
         binding.mbDigitalGoldSuccessInvoice.setOnClickListener(view -> {
-            // Every receipt uses the same title, "receipt_adv_payment", whatever the transaction
-            // is.
-            getReceipt(model.dcp_id, String.format("receipt_%s", "adv_payment"));
+            // Named by the receipt id, as the digital gold receipt is.
+            getReceipt(model.dcp_id, String.format("receipt_%s", model.receipt_id));
         });
     }
 

@@ -41,6 +41,7 @@ public class AdvancePaymentDashboardActivityTest extends FeatureTest {
         receipt.binding.mbDigitalGoldSuccessInvoice.performClick();
         waitFor("the receipt page", () -> shadowOf(receipt).peekNextStartedActivity() != null);
         PrintPdfActivity pdf = next(receipt, PrintPdfActivity.class);
+        assertEquals("receipt_RC1", pdf.getIntent().getStringExtra("name"));
         assertTrue(shadowOf(pdf.binding.webView).getLastLoadDataWithBaseURL().data.contains("<td>Amount</td><td>5000.00</td>"));
 
         AdvancePaymentTransaction txn = new AdvancePaymentTransaction();

@@ -126,8 +126,17 @@ public abstract class FeatureTest {
         return out.get() instanceof Map ? (Map<String, Object>) out.get() : Map.of("error", out.get());
     }
 
-    /** What the gateway's callback does once the payment is made: the stand-in's order becomes paid. */
+    /**
+     * What the gateway's callback does once the payment is made: the stand-in's order becomes paid as soon as
+     * it is created, before the app (whose main looper waits meanwhile) hears the checkout's answer.
+     */
     protected void gatewayPaid(String orderId) {
-        waitFor("the gateway order " + orderId, () -> server.paid(orderId));
+        for (int i = 0; i < 500 && !server.paid(orderId); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 }

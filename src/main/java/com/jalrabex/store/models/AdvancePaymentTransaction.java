@@ -14,6 +14,7 @@ public class AdvancePaymentTransaction {
     public String payment_mode;
     public String status;
     public String reason = "";
+    public String receipt_id;
     public String total;
     public String balance;
     public String type;
