@@ -75,9 +75,19 @@ public class SavingPlansActivityTest extends FeatureTest {
         return history.rvSavingPlanPaymentHistory.getChildAt(row).findViewById(R.id.mbSavingPaymentHistoryPay);
     }
 
+    /** The alert the row showed last (and closes it). */
+    private static String alert(SavingPlanPaymentHistoryActivity history) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PopupFragment popup = (PopupFragment) history.getSupportFragmentManager().findFragmentByTag("popup_fragment");
+        String message = popup.requireArguments().getString("message");
+        popup.dismissNow();
+        return message;
+    }
+
     /**
-     * J9: an account's instalments; paying the second asks for KYC first (cwd_kyc 2); after KYC the third
-     * waits for the second, the second pays and shows paid; a paid row opens its details.
+     * J9: an account's instalments; paying the second asks for KYC first (cwd_kyc 2); after KYC the fourth
+     * waits for its pay window (due next month, by the seed's dates) and the third for the second; the second
+     * pays and shows paid; a paid row opens its details.
      */
     @Test
     public void payInstalment() {
@@ -89,8 +99,10 @@ public class SavingPlansActivityTest extends FeatureTest {
 
         call(Request.Method.POST, "customer-scheme/update_customer_kyc", Map.of("pan_no", "ABCDE1234F"));
         SavingPlanPaymentHistoryActivity again = history(host);
+        pay(again, 3).performClick();
+        assertEquals("Payments will be enabled on the 1st of every month", alert(again));
         pay(again, 2).performClick();
-        waitFor("the order alert", () -> again.getSupportFragmentManager().findFragmentByTag("popup_fragment") != null);
+        assertTrue(alert(again).startsWith("To continue with the current installment"));
         Checkout.answerPaid = true;
         pay(again, 1).performClick();
         gatewayPaid("order_stub_1");
