@@ -50,6 +50,23 @@ public class HomeActivityTest extends AppTest {
         assertEquals(CartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_discover_notification).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // three categories and "More", which opens the sheet of all of them
+        ((View) find(feed, "Rings").getParent()).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("data").contains("\"cat_id\":\"11\""));
+        ((View) find(feed, "More").getParent()).performClick();
+        waitFor("the categories sheet", () -> home.getSupportFragmentManager().findFragmentByTag("category_fragment") != null);
+        RecyclerView all = (RecyclerView) home.getSupportFragmentManager().findFragmentByTag("category_fragment").getView();
+        assertEquals(5, all.getAdapter().getItemCount());
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** J4: a product tile opens its page, which loads the details from the server. */
@@ -87,5 +104,26 @@ public class HomeActivityTest extends AppTest {
         new NetworkData().onAvailable(null);
         screen.findViewById(R.id.mbINATryAgain).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** J4: on a product page a customer adds to the cart (the stepper then shows) and asks on WhatsApp about it. */
+    @Test
+    public void productPageActions() {
+        HomeActivity home = start();
+        new SessionManager(home).createLoginSession(new com.google.gson.Gson().fromJson(server.loginJson("customer"), com.jalrabex.store.models.SessionModel.class));
+        Product p = new Product();
+        p.p_id = "1";
+        ProductDetailsActivity.open(home, p, new android.widget.ImageView(home), new TextView(home));
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tvProductDetailsName);
+        waitFor("the product details", () -> name.getText().toString().equals("Lotus Ring"));
+
+        page.findViewById(R.id.btnProductDetailsAddToCart).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cnpProductDetails).getVisibility());
+        waitFor("the cart", () -> "Added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        page.findViewById(R.id.btnProductDetailsChat).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("https://wa.me/919100000001?text=https%3A%2F%2Fwww.shop.example%2Fp%2F1", chat.getDataString());
     }
 }
