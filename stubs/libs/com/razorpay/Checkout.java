@@ -23,6 +23,10 @@ public class Checkout {
         this.keyId = keyId;
     }
 
+    /** The logo the checkout screen would show; this stand-in shows no screen. */
+    public void setImage(int drawableRes) {
+    }
+
     public void open(Activity activity, JSONObject options) {
         if (!(activity instanceof PaymentResultWithDataListener)) return;
         PaymentResultWithDataListener listener = (PaymentResultWithDataListener) activity;
