@@ -78,7 +78,7 @@ data class DigitalGoldScreen(
             topBar = {
                 ToolBar(title = title,
                     isLoading = isLoading,
-                    onBackClick = { navigator.pop() })
+                    onNavigationClick = { navigator.pop() })
             },
             content = { it ->
                 Column(

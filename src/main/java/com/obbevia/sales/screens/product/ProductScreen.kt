@@ -30,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
@@ -38,7 +37,6 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.obbevia.sales.AppContext
-import com.obbevia.sales.R
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.components.AddToCartButton
 import com.obbevia.sales.components.ImageView
@@ -48,11 +46,17 @@ import com.obbevia.sales.components.WishListButton
 import com.obbevia.sales.constants.CLOUDINARY_PRODUCT
 import com.obbevia.sales.extensions.pushIfLoggedIn
 import com.obbevia.sales.models.Product
+import com.obbevia.sales.resources.Res
+import com.obbevia.sales.resources.ic_cart_filled
+import com.obbevia.sales.resources.ic_share
+import com.obbevia.sales.resources.ic_whatsapp
+import com.obbevia.sales.resources.ic_wishlist_filled
 import com.obbevia.sales.screens.home.ContactUsScreen
 import com.obbevia.sales.shareText
 import com.obbevia.sales.theme.OnestFontFamily
 import com.obbevia.sales.theme.green
 import com.obbevia.sales.utils.shareOnWhatsApp
+import org.jetbrains.compose.resources.painterResource
 
 data class ProductScreen(val model: Product) : Screen {
     @Composable
@@ -66,22 +70,22 @@ data class ProductScreen(val model: Product) : Screen {
         // Wishlist and cart go through pushIfLoggedIn. Sharing and the back button do not check
         // login.
         Scaffold(topBar = {
-            ToolBar(onBack = {
+            ToolBar(onNavigationClick = {
                 navigator.pop()
             }, title = model.pro_name, actions = {
                 IconButton(
-                    onClick = { viewModel.product?.let { AppContext.shareText(it.pro_url) } }
+                    onClick = { viewModel.product?.let { shareText(AppContext, it.pro_url) } }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_share_fill),
-                        contentDescription = null
+                        painter = painterResource(Res.drawable.ic_share),
+                        contentDescription = "Share"
                     )
                 }
                 IconButton(
                     onClick = { navigator.pushIfLoggedIn(WishlistScreen()) }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_wishlist_fill),
+                        painter = painterResource(Res.drawable.ic_wishlist_filled),
                         contentDescription = null
                     )
                 }
@@ -89,7 +93,7 @@ data class ProductScreen(val model: Product) : Screen {
                     onClick = { navigator.pushIfLoggedIn(CartScreen()) }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_cart_fill),
+                        painter = painterResource(Res.drawable.ic_cart_filled),
                         contentDescription = null
                     )
                 }
@@ -115,7 +119,7 @@ data class ProductScreen(val model: Product) : Screen {
                 // With no photos, the single product.image is shown instead, so the pager is never
                 // built with zero pages.
                 if (product.photos.isEmpty()) {
-                    ImageView(model = product.image,
+                    ImageView(url = product.image,
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
@@ -124,7 +128,7 @@ data class ProductScreen(val model: Product) : Screen {
                     HorizontalPager(
                         state = pagerState, modifier = Modifier.fillMaxWidth()
                     ) { index ->
-                        ImageView(model = CLOUDINARY_PRODUCT + product.photos[index],
+                        ImageView(url = CLOUDINARY_PRODUCT + product.photos[index],
                             contentDescription = "",
                             modifier = Modifier.fillMaxWidth().aspectRatio(1f).clickable {
                                 // The zoom screen receives the whole photo list, not the tapped
@@ -207,7 +211,7 @@ data class ProductScreen(val model: Product) : Screen {
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    WishListButton(product.p_id, false, { })
+                    WishListButton(product.p_id, product.isWishList, { })
                     // Status "5" disables adding to cart and greys the label. All other statuses
                     // leave it enabled.
                     AddToCartButton(product, modifier = Modifier.weight(1f),
@@ -230,8 +234,8 @@ data class ProductScreen(val model: Product) : Screen {
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_whatsapp),
-                            contentDescription = null
+                            painter = painterResource(Res.drawable.ic_whatsapp),
+                            contentDescription = "WhatsApp"
                         )
                     }
                 }

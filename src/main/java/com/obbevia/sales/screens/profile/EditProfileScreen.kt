@@ -48,7 +48,7 @@ class EditProfileScreen : Screen {
 
         val navigator = LocalNavigator.currentOrThrow
         // The model is scoped to this screen, so it and its customer state survive recomposition.
-        val model = rememberScreenModel<ProfileScreenModel>()
+        val model = rememberScreenModel { ProfileScreenModel() }
         val scope = rememberCoroutineScope()
 
 
@@ -57,6 +57,9 @@ class EditProfileScreen : Screen {
         LaunchedEffect(Unit) {
             model.getProfile()
         }
+        LaunchedEffect(model.goBack) {
+            if (model.goBack) navigator.pop()
+        }
 
 
 
@@ -64,7 +67,7 @@ class EditProfileScreen : Screen {
             topBar = {
                 ToolBar(
                     title = "Edit Profile",
-                    onBackPressed = { navigator.pop() }
+                    onNavigationClick = { navigator.pop() }
                 )
             },
         ) { paddings ->
@@ -116,45 +119,45 @@ class EditProfileScreen : Screen {
                         // Details Section
 
                         TitleTextField(
-                            label = "Full Name",
+                            title = "Full Name",
                             value = TextFieldValue(customer.c_name),
                             validation = FieldValidation.EMPTY,
-                            onValueChanged = { customer.c_name = it.text }
+                            onValueChange = { customer.c_name = it.text }
                         )
                         // The number is editable neither here nor in the header above; it is shown
                         // twice but only for display.
                         TitleTextField(
-                            label = "Mobile Number",
+                            title = "Mobile Number",
                             enabled = false,
                             value = TextFieldValue(customer.c_mno),
                             validation = FieldValidation.MOBILE,
-                            onValueChanged = { customer.c_mno = it.text }
+                            onValueChange = { customer.c_mno = it.text }
                         )
                         TitleTextField(
-                            label = "Email id",
+                            title = "Email id",
                             value = TextFieldValue(customer.c_email),
                             validation = FieldValidation.EMAIL,
-                            onValueChanged = { customer.c_email = it.text }
+                            onValueChange = { customer.c_email = it.text }
                         )
                         // The field shows the date through toFormattedDdMmmYyyy, but the value it
                         // reports is stored in c_dob unformatted.
                         DateTitleTextField(
-                            label = "Date of birth",
+                            title = "Date of birth",
                             value = TextFieldValue(customer.c_dob.toFormattedDdMmmYyyy()),
-                            trailingIcon = {
+                            icon = {
                                 Icon(Icons.Default.DateRange, contentDescription = null)
                             },
-                            onValueChanged = { customer.c_dob = it }
+                            onValueChange = { customer.c_dob = it }
                         )
                         // Same handling as date of birth: formatted for display, stored as the raw
                         // value from the field.
                         DateTitleTextField(
-                            label = "Anniversary",
+                            title = "Anniversary",
                             value = TextFieldValue(customer.c_anniversary.toFormattedDdMmmYyyy()),
-                            trailingIcon = {
+                            icon = {
                                 Icon(Icons.Default.DateRange, contentDescription = null)
                             },
-                            onValueChanged = { customer.c_anniversary = it }
+                            onValueChange = { customer.c_anniversary = it }
                         )
 
                         Spacer(Modifier.height(35.dp))
@@ -162,12 +165,9 @@ class EditProfileScreen : Screen {
                         Button(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
-                                scope.launch {
-                                    // Navigation waits until updateProfile returns; if it throws,
-                                    // the coroutine ends and the screen stays open.
-                                    model.updateProfile(customer)
-                                    navigator.pop()
-                                }
+                                // The screen closes once the update succeeded (goBack below); a
+                                // failed update leaves it open.
+                                model.updateProfile(customer)
                             }
                         ) {
                             Text("SAVE CHANGES")
@@ -191,7 +191,7 @@ class EditProfileScreen : Screen {
                     }
 
                 }
-                is StoreReadResponse.Error.Custom -> {}
+                is StoreReadResponse.Error.Custom<*> -> {}
                 is StoreReadResponse.Error.Exception -> {}
                 is StoreReadResponse.Error.Message -> {}
                 // Initial, NoNewData and every error case draw nothing, so only the toolbar is

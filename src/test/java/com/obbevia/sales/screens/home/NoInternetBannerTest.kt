@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.home
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.hasText
@@ -12,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
 /** B3: with no network, the banner above every screen says so. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NoInternetBannerTest {
     @get:Rule
@@ -21,6 +24,7 @@ class NoInternetBannerTest {
 
     @Test
     fun offlineShowsTheBanner() {
+        StubServer.get()
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
         ActivityScenario.launch(SalesDashboardActivity::class.java)
