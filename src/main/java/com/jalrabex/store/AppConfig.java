@@ -62,6 +62,8 @@ public class AppConfig {
                     Map config = new HashMap();
                     config.put("cloud_name", model.getCloudName());
                     config.put("api_key", model.getCloudKey());
+                    // The shop.api.url setting points uploads at the same host as the backend.
+                    if (System.getProperty("shop.api.url") != null) config.put("upload_prefix", java.net.URI.create(MyConfig.URL).resolve("/").toString().replaceAll("/+$", ""));
                     MediaManager.init(context.getApplicationContext(), config);
                 } catch (Exception e) {
                     e.printStackTrace();
