@@ -37,7 +37,7 @@ class RegisterScreenTest {
 
     private fun signUp() {
         compose.waitUntilExactlyOneExists(hasText("Sign up"), 15_000)
-        compose.onNodeWithText("Sign up").performClick()
+        compose.onNodeWithText("Sign up").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)
 
         field("Full name").performTextInput("Ravi Kumar")

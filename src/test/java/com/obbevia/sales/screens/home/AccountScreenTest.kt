@@ -40,7 +40,7 @@ class AccountScreenTest {
     private fun shareVersionAndLogoutOnScreen() {
         compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
         compose.onNodeWithText("Account").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Asha Rao"), 5_000)
+        compose.waitUntilExactlyOneExists(hasText("My Profile"), 5_000)
 
         compose.onNodeWithText("Share").performClick()
         val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
