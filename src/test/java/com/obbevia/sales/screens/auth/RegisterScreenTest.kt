@@ -40,9 +40,12 @@ class RegisterScreenTest {
         compose.onNodeWithText("Sign up").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)
 
-        field("Full name").performTextInput("Ravi Kumar")
-        field("Mobile number").performTextInput("9123456780")
-        field("Email id").performTextInput("ravi@shop.example")
+        // Full name, [company name], mobile number, email id
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val count = fields.fetchSemanticsNodes().size
+        fields[0].performTextInput("Ravi Kumar")
+        fields[count - 2].performTextInput("9123456780")
+        fields[count - 1].performTextInput("ravi@shop.example")
         compose.onNodeWithText("CREATE").performScrollTo().performClick()
 
         compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)

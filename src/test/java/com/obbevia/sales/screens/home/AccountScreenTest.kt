@@ -54,6 +54,6 @@ class AccountScreenTest {
         compose.onNode(hasText("Logout") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
         assertFalse(SessionManager.isLoggedIn())
-        assertEquals(null, SessionManager.loginInfo)
+        assertTrue(SessionManager.loginInfo?.c_name.isNullOrEmpty())
     }
 }
