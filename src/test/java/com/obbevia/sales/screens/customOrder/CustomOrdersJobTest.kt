@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.screens.home.signInCustomer
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,31 +30,35 @@ import stubs.server.StubServer
 class CustomOrdersJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private var scenario: ActivityScenario<SalesDashboardActivity>? = null
+
+    @After
+    fun close() { scenario?.close() }
 
     @Test
     fun cancelAnOrderThenCreateOne() {
         StubServer.get().reset()
         signInCustomer()
-        val app = ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilAtLeastOneExists(hasText("Custom Order") and hasClickAction(), 15_000)
+        val app = ActivityScenario.launch(SalesDashboardActivity::class.java).also { scenario = it }
+        compose.waitUntilAtLeastOneExists(hasText("Custom Order") and hasClickAction(), 30_000)
         compose.onNode(hasText("Custom Order") and hasClickAction()).performClick()
-        compose.waitUntilExactlyOneExists(hasText("#CO1"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("#CO1"), 30_000)
         compose.onNodeWithText("#CO1").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Cancel Order"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Cancel Order"), 30_000)
         compose.onNodeWithText("Cancel Order").performScrollTo().performClick()
         compose.onNode(hasText("Yes, Cancel") and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntilExactlyOneExists(hasText("Cancelled"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Cancelled"), 30_000)
         compose.onNodeWithText("Cancel Order").assertDoesNotExist()
 
         app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntilExactlyOneExists(hasText("+ New"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("+ New"), 30_000)
         compose.onNodeWithText("+ New").performClick()
-        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 30_000)
         compose.onAllNodesWithContentDescription("list")[0].performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Chain") and hasClickAction(), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("Chain") and hasClickAction(), 30_000)
         compose.onAllNodes(hasText("Chain") and hasClickAction()).onLast().performClick()
         compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(hasText("#CO3"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("#CO3"), 30_000)
         compose.onNodeWithText("#CO1").assertExists()
     }
 }

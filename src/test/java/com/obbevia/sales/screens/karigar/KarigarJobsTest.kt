@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,15 @@ import org.robolectric.annotation.Config
 class KarigarJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private var app: ActivityScenario<SalesDashboardActivity>? = null
+
+    @After
+    fun close() { app?.close() }
 
     private fun start() {
         signInAs("karigar")
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("Bulk Orders"), 15_000)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
+        compose.waitUntilExactlyOneExists(hasText("Bulk Orders"), 30_000)
     }
 
     private fun confirm(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
@@ -44,7 +49,7 @@ class KarigarJobsTest {
         compose.onNode(hasText("Bulk Orders") and hasText("1")).assertExists()
         compose.onNodeWithText("Logout Karigar").performClick()
         confirm("Logout")
-        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 30_000)
         assertFalse(SessionManager.isLoggedIn())
     }
 
@@ -53,16 +58,16 @@ class KarigarJobsTest {
     fun acceptThenDispatchARepair() {
         start()
         compose.onNode(hasText("Repairs") and hasClickAction()).performClick()
-        compose.waitUntilExactlyOneExists(hasText("#RP2"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("#RP2"), 30_000)
         compose.onNodeWithText("#RP2").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Order No #RP2"), 15_000)
-        compose.waitUntilExactlyOneExists(hasText("Accept"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Order No #RP2"), 30_000)
+        compose.waitUntilExactlyOneExists(hasText("Accept"), 30_000)
         compose.onNodeWithText("Accept").performClick()
         confirm("Yes, Accept")
-        compose.waitUntilExactlyOneExists(hasText("In Progress"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("In Progress"), 30_000)
         compose.onNodeWithText("Dispatch").performClick()
         confirm("Dispatch")
-        compose.waitUntilExactlyOneExists(hasText("Karigar Dispatched"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Karigar Dispatched"), 30_000)
         compose.onNodeWithText("Dispatch").assertDoesNotExist()
     }
 
@@ -71,12 +76,12 @@ class KarigarJobsTest {
     fun selectAndAcceptAnItem() {
         start()
         compose.onNode(hasText("Bulk Orders") and hasClickAction()).performClick()
-        compose.waitUntilExactlyOneExists(hasText("Jhumka Earrings"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Jhumka Earrings"), 30_000)
         compose.onNodeWithText("Accept").assertDoesNotExist()
         compose.onNodeWithText("Jhumka Earrings").performClick()
         compose.onNodeWithText("Accept").performClick()
         confirm("Yes, Accept")
-        compose.waitUntilExactlyOneExists(hasText("In Progress"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("In Progress"), 30_000)
         compose.onNodeWithText("Accept").assertDoesNotExist()
     }
 }

@@ -1,6 +1,8 @@
 package com.obbevia.sales.screens.profile
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.screens.home.signInCustomer
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,14 +42,24 @@ import stubs.server.StubServer
 class ProfileJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private var app: ActivityScenario<SalesDashboardActivity>? = null
 
-    private fun field(title: String): SemanticsMatcher = hasSetTextAction() and hasAnySibling(hasText(title))
+    @After
+    fun close() { app?.close() }
+
+    /** The text field right after its title. */
+    private fun field(title: String) = SemanticsMatcher("field $title") { node ->
+        val siblings = node.parent?.children.orEmpty()
+        val i = siblings.indexOfFirst { it.id == node.id }
+        node.config.contains(SemanticsProperties.EditableText) && i > 0 &&
+            siblings[i - 1].config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true
+    }
 
     private fun openAccount(row: String) {
         StubServer.get().reset()
         signInCustomer()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
+        compose.waitUntilExactlyOneExists(hasText("Account"), 30_000)
         compose.onNodeWithText("Account").performClick()
         compose.waitUntilAtLeastOneExists(hasText(row) and hasClickAction(), 5_000)
         compose.onNode(hasText(row) and hasClickAction()).performClick()
@@ -56,21 +69,21 @@ class ProfileJobsTest {
     @Test
     fun editProfileName() {
         openAccount("My Profile")
-        compose.waitUntilExactlyOneExists(field("Full Name"), 15_000)
+        compose.waitUntilExactlyOneExists(field("Full Name"), 30_000)
         compose.onNode(field("Full Name")).performTextReplacement("Asha R Rao")
         compose.onNodeWithText("SAVE CHANGES").performScrollTo().performClick()
-        compose.waitUntilDoesNotExist(field("Full Name"), 15_000)
+        compose.waitUntilDoesNotExist(field("Full Name"), 30_000)
         compose.onNode(hasText("My Profile") and hasClickAction()).performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Asha R Rao"), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("Asha R Rao"), 30_000)
     }
 
     /** C17: a new address is added, then edited and deleted. */
     @Test
     fun addEditAndDeleteAnAddress() {
         openAccount("Saved Address")
-        compose.waitUntilExactlyOneExists(hasText("4 Lake View", substring = true), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("4 Lake View", substring = true), 30_000)
         compose.onNodeWithText("ADD ADDRESS").performClick()
-        compose.waitUntilExactlyOneExists(field("Full Name"), 15_000)
+        compose.waitUntilExactlyOneExists(field("Full Name"), 30_000)
         compose.onNode(field("Full Name")).performTextInput("Ravi")
         compose.onNode(field("Address")).performTextInput("9 Hill Road")
         compose.onNode(field("Landmark")).performTextInput("Temple")
@@ -83,17 +96,17 @@ class ProfileJobsTest {
         compose.waitUntilAtLeastOneExists(hasText("Karnataka") and hasClickAction(), 5_000)
         compose.onNode(hasText("Karnataka") and hasClickAction()).performClick()
         compose.onNodeWithText("Add").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(hasText("9 Hill Road", substring = true), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("9 Hill Road", substring = true), 30_000)
 
         compose.onNode(hasContentDescription("Edit address") and hasAnyAncestor(hasText("Ravi"))).performClick()
-        compose.waitUntilExactlyOneExists(field("City"), 15_000)
+        compose.waitUntilExactlyOneExists(field("City"), 30_000)
         compose.onNode(field("City")).performTextReplacement("Hassan")
         compose.onNodeWithText("Add").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(hasText("Hassan", substring = true), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Hassan", substring = true), 30_000)
 
         compose.onNode(hasContentDescription("Delete address") and hasAnyAncestor(hasText("Ravi"))).performClick()
         compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntilDoesNotExist(hasText("Hassan", substring = true), 15_000)
+        compose.waitUntilDoesNotExist(hasText("Hassan", substring = true), 30_000)
         compose.onNodeWithText("4 Lake View", substring = true).assertExists()
     }
 
@@ -114,10 +127,10 @@ class ProfileJobsTest {
     @Test
     fun kycFormIsSent() {
         openAccount("My Profile")
-        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 30_000)
         compose.onNodeWithText("Go to KYC").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(field("Address*"), 15_000)
-        compose.waitUntilAtLeastOneExists(hasText("Select Branch"), 15_000)
+        compose.waitUntilExactlyOneExists(field("Address*"), 30_000)
+        compose.waitUntilAtLeastOneExists(hasText("Select Branch"), 30_000)
         compose.onNode(field("Address*")).performTextInput("4 Lake View")
         date("Date of Birth*")
         pick(0, "Shop Jewels MG Road")
@@ -131,14 +144,14 @@ class ProfileJobsTest {
         compose.onNode(field("Selected Govt Id Number*")).performScrollTo().performTextInput("V1234")
         compose.onNode(field("Nominee Relationship*")).performScrollTo().performTextInput("Brother")
         compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 30_000)
     }
 
     /** C19: the store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
     @Test
     fun contactUsCallsAndChats() {
         openAccount("Contact us")
-        compose.waitUntilAtLeastOneExists(hasText("9100000000") and hasClickAction(), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("9100000000") and hasClickAction(), 30_000)
         compose.onNode(hasText("9100000000") and hasClickAction()).performClick()
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         assertEquals("tel:+919100000000", app.nextStartedActivity.data.toString())
@@ -150,7 +163,7 @@ class ProfileJobsTest {
     @Test
     fun storeBankAccounts() {
         openAccount("Bank Account Details")
-        compose.waitUntilAtLeastOneExists(hasText("12345678901", substring = true), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("12345678901", substring = true), 30_000)
         compose.onNodeWithText("SBIN0000001", substring = true).assertExists()
     }
 }

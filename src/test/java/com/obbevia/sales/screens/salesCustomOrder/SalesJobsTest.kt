@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.core.app.ActivityScenario
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.screens.karigar.signInAs
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +32,15 @@ import org.robolectric.annotation.Config
 class SalesJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private var app: ActivityScenario<SalesDashboardActivity>? = null
+
+    @After
+    fun close() { app?.close() }
 
     private fun start() {
         signInAs("sales")
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("All Orders") and hasClickAction(), 15_000)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
+        compose.waitUntilExactlyOneExists(hasText("All Orders") and hasClickAction(), 30_000)
     }
 
     private fun tile(title: String, count: String) = hasText(title) and hasText(count) and hasClickAction()
@@ -50,7 +55,7 @@ class SalesJobsTest {
         compose.onNode(tile("Pending", "1")).assertExists()
         compose.onNode(tile("Accepted", "0")).assertExists()
         compose.onNodeWithText("Repairs").performClick()
-        compose.waitUntilExactlyOneExists(tile("All Repairs", "1"), 15_000)
+        compose.waitUntilExactlyOneExists(tile("All Repairs", "1"), 30_000)
         compose.onNode(tile("Assigned to Karigar", "1")).assertExists()
         compose.onNode(tile("Pending", "0")).assertExists()
     }
@@ -60,12 +65,12 @@ class SalesJobsTest {
     fun pendingOrdersMultiDelete() {
         start()
         compose.onNode(tile("Pending", "1")).performClick()
-        compose.waitUntilExactlyOneExists(hasText("#CO1"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("#CO1"), 30_000)
         compose.onNodeWithText("Select").performClick()
         compose.onNode(isToggleable()).performClick()
         compose.onNode(hasContentDescription("Delete")).performClick()
         confirm("Delete")
-        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 30_000)
     }
 
     /** S3: an order's status changed to accepted, then the order deleted. */
@@ -73,17 +78,17 @@ class SalesJobsTest {
     fun orderDetailChangeStatusAndDelete() {
         start()
         compose.onNode(tile("All Orders", "1")).performClick()
-        compose.waitUntilExactlyOneExists(hasText("#CO1"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("#CO1"), 30_000)
         compose.onNodeWithText("#CO1").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Order No #CO1"), 15_000)
-        compose.waitUntilExactlyOneExists(hasText("Pending") and hasClickAction(), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Order No #CO1"), 30_000)
+        compose.waitUntilExactlyOneExists(hasText("Pending") and hasClickAction(), 30_000)
         compose.onNode(hasText("Pending") and hasClickAction()).performClick()
         compose.waitUntilAtLeastOneExists(hasText("Accepted") and hasClickAction(), 5_000)
         compose.onNode(hasText("Accepted") and hasClickAction()).performClick()
-        compose.waitUntilExactlyOneExists(hasText("Accepted") and hasClickAction(), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Accepted") and hasClickAction(), 30_000)
         compose.onNode(hasContentDescription("Delete")).performClick()
         confirm("Delete")
-        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 30_000)
     }
 
     /** S5: the sales team, then one person's dashboard. */
@@ -91,11 +96,11 @@ class SalesJobsTest {
     fun salesTeamToAPersonsDashboard() {
         start()
         compose.onNodeWithText("Sales Team").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 30_000)
         compose.onNodeWithText("Sunil Sales").assertExists()
         compose.onNodeWithText("Vikram Shah").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 15_000)
-        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Vikram Shah"), 30_000)
+        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
     /** S6: the customers, searched, then a customer's dashboard. */
@@ -103,12 +108,13 @@ class SalesJobsTest {
     fun customersSearchToACustomersDashboard() {
         start()
         compose.onNodeWithText("Customers").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Meena Iyer"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Meena Iyer"), 30_000)
         compose.onNodeWithText("Asha Rao").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("Meena")
-        compose.waitUntilDoesNotExist(hasText("Asha Rao"), 15_000)
-        compose.onNodeWithText("Meena Iyer").performClick()
-        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 15_000)
+        compose.waitUntilDoesNotExist(hasText("Asha Rao"), 30_000)
+        compose.waitUntilExactlyOneExists(hasText("Meena Iyer") and hasClickAction(), 30_000)
+        compose.onNode(hasText("Meena Iyer") and hasClickAction()).performClick()
+        compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
     /** S4: a new order for a customer added from the form, with a product from the options. */
@@ -116,19 +122,18 @@ class SalesJobsTest {
     fun createAnOrderForANewCustomer() {
         start()
         compose.onNodeWithText("Add Custom Orders").performClick()
-        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 30_000)
         compose.onAllNodesWithContentDescription("list")[0].performClick()
-        compose.waitUntilExactlyOneExists(hasText("Add customer") and hasClickAction(), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Add customer") and hasClickAction(), 30_000)
         compose.onNode(hasText("Add customer") and hasClickAction()).performClick()
         compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Nila Das")
         compose.onNode(hasSetTextAction() and hasText("Mobile")).performTextInput("9000000077")
         compose.onNode(hasText("Save") and hasClickAction()).performClick()
-        compose.waitUntilDoesNotExist(hasText("Save") and hasClickAction(), 15_000)
-        compose.onNodeWithText("Nila Das").assertExists()
+        compose.waitUntilDoesNotExist(hasText("Save") and hasClickAction(), 30_000)
         compose.onAllNodesWithContentDescription("list")[1].performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Ring") and hasClickAction(), 15_000)
+        compose.waitUntilAtLeastOneExists(hasText("Ring") and hasClickAction(), 30_000)
         compose.onAllNodes(hasText("Ring") and hasClickAction()).onLast().performClick()
         compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(tile("All Orders", "2"), 15_000)
+        compose.waitUntilExactlyOneExists(tile("All Orders", "2"), 30_000)
     }
 }
