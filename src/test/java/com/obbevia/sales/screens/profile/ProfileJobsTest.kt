@@ -96,12 +96,14 @@ class ProfileJobsTest {
         compose.waitUntilAtLeastOneExists(hasText("Karnataka") and hasClickAction(), 5_000)
         compose.onNode(hasText("Karnataka") and hasClickAction()).performClick()
         compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("ADD ADDRESS"), 30_000)
         compose.waitUntilExactlyOneExists(hasText("9 Hill Road", substring = true), 30_000)
 
         compose.onAllNodesWithContentDescription("Edit address")[1].performClick()
         compose.waitUntilExactlyOneExists(field("City"), 30_000)
         compose.onNode(field("City")).performTextReplacement("Hassan")
         compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("ADD ADDRESS"), 30_000)
         compose.waitUntilExactlyOneExists(hasText("Hassan", substring = true), 30_000)
 
         compose.onAllNodesWithContentDescription("Delete address")[1].performClick()
@@ -118,8 +120,9 @@ class ProfileJobsTest {
 
     private fun date(title: String) {
         compose.onNode(field(title)).performScrollTo().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("15") and hasClickAction(), 5_000)
-        compose.onNode(hasText("15") and hasClickAction()).performClick()
+        // A day of the picker reads like "Tuesday, December 15, 2026".
+        compose.waitUntilAtLeastOneExists(hasText(" 15, ", substring = true) and hasClickAction(), 5_000)
+        compose.onNode(hasText(" 15, ", substring = true) and hasClickAction()).performClick()
         compose.onNodeWithText("OK").performClick()
     }
 
