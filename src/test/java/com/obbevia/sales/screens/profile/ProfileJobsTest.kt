@@ -108,8 +108,10 @@ class ProfileJobsTest {
 
         compose.onAllNodesWithContentDescription("Delete address")[1].performClick()
         compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntilDoesNotExist(hasText("Hassan", substring = true), 30_000)
-        compose.onNodeWithText("4 Lake View", substring = true).assertExists()
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText("Hassan", substring = true)).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("4 Lake View", substring = true)).fetchSemanticsNodes().size == 1
+        }
     }
 
     private fun pick(spinner: Int, item: String) {
