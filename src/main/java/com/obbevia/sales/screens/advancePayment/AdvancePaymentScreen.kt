@@ -73,7 +73,7 @@ class AdvancePaymentScreen : Screen {
                 ToolBar(
                     title = "Advance Digi Amount",
                     isLoading = isLoading,
-                    onBack = { navigator.pop() },
+                    onNavigationClick = { navigator.pop() },
                 )
             },
             content = {
