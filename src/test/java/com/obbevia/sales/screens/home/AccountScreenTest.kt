@@ -34,10 +34,13 @@ class AccountScreenTest {
     @Test
     fun shareVersionAndLogout() {
         signInCustomer()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).use { shareVersionAndLogoutOnScreen() }
+    }
+
+    private fun shareVersionAndLogoutOnScreen() {
         compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
         compose.onNodeWithText("Account").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Asha Rao"), 5_000)
+        compose.waitUntilExactlyOneExists(hasText("My Profile"), 5_000)
 
         compose.onNodeWithText("Share").performClick()
         val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
