@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
@@ -42,7 +42,9 @@ data class AddToCartScreen (
 
     @Composable
     override fun Content() {
-        val screenModel = rememberScreenModel { AddToCartScreenModel() }
+        // Scoped to the sheet's navigator, not to this sheet screen: the request must outlive the
+        // sheet, which the same click hides.
+        val screenModel = LocalNavigator.currentOrThrow.rememberNavigatorScreenModel { AddToCartScreenModel() }
         val navigator = LocalNavigator.currentOrThrow
         val bottomSheetNavigator = LocalBottomSheetNavigator.current
         // TextFieldValue.Saver keeps the remarks text and cursor across configuration changes;

@@ -25,19 +25,25 @@ import androidx.compose.ui.test.swipeLeft
 import com.obbevia.sales.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** C5-C10 and C14: the customer's product jobs, from the home feed of SalesDashboardActivity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1500dp")
 class ProductBrowseJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun close() = closeApp()
     private val server: StubServer get() = StubServer.get()
     private val token get() = SessionManager.token
 
@@ -85,7 +91,7 @@ class ProductBrowseJobsTest {
         compose.waitForText("Jhumka Earrings")
         compose.onNodeWithText("Earrings").performClick()
         compose.waitForText("Add to Cart")
-        compose.onNodeWithText("Stud Earrings").assertExists()
+        compose.waitForText("Stud Earrings")
         compose.onNodeWithText("Jhumka Earrings").assertExists()
         compose.onNodeWithText("Lotus Ring").assertDoesNotExist()
     }

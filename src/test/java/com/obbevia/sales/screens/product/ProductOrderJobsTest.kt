@@ -27,13 +27,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** C11-C13 and C15: cart, checkout, orders and notifications, from the home feed of SalesDashboardActivity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1500dp")
 class ProductOrderJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun close() {
+        closeApp()
+        Checkout.answerPaid = false
+    }
     private val server: StubServer get() = StubServer.get()
     private val token get() = SessionManager.token
     private fun cart() = server.getJson(token, "customer-app/get_cart1")
@@ -49,10 +57,6 @@ class ProductOrderJobsTest {
         compose.waitForText("Continue")
     }
 
-    @After
-    fun unpaid() {
-        Checkout.answerPaid = false
-    }
 
     @Test
     fun c11CartQuantityNoteMoveToWishlistAndRemove() {

@@ -19,6 +19,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
+private var running: ActivityScenario<SalesDashboardActivity>? = null
+
+/** Ends the app [startAsCustomer] opened, so the next test's node lookups see only its own. */
+fun closeApp() {
+    running?.close()
+    running = null
+}
+
 /** The stub server, reset to its seed data. */
 fun freshServer(): StubServer = StubServer.get().also { it.reset() }
 
@@ -32,8 +40,8 @@ fun ComposeTestRule.startAsCustomer(setUp: StubServer.(token: String) -> Unit = 
     SessionManager.token = session.token
     SessionManager.loginInfo = session
     server.setUp(session.token)
-    val scenario = ActivityScenario.launch(SalesDashboardActivity::class.java)
-    waitUntilAtLeastOneExists(hasText("Top Trending"), 20_000)
+    val scenario = ActivityScenario.launch(SalesDashboardActivity::class.java).also { running = it }
+    waitUntilAtLeastOneExists(hasText("Rings"), 20_000)
     return scenario
 }
 
