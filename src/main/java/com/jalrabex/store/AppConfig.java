@@ -62,6 +62,8 @@ public class AppConfig {
                     Map config = new HashMap();
                     config.put("cloud_name", model.getCloudName());
                     config.put("api_key", model.getCloudKey());
+                    // The shop.api.url setting points uploads at the same host as the backend.
+                    if (System.getProperty("shop.api.url") != null) config.put("upload_prefix", java.net.URI.create(MyConfig.URL).resolve("/").toString().replaceAll("/+$", ""));
                     MediaManager.init(context.getApplicationContext(), config);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,9 +124,9 @@ public class AppConfig {
                     @Override
                     public void onSuccess(ContactUsModel model) {
                         try {
-                            // Prefixes the country code +91 to the stored WhatsApp number. msg is
-                            // appended without URL encoding.
-                            Uri uri = Uri.parse("https://wa.me/" + "+91" + model.getCorp_wsp() + "?text=" + msg);
+                            // Prefixes the country code 91 to the stored WhatsApp number (wa.me takes
+                            // digits only); msg is URL-encoded.
+                            Uri uri = Uri.parse("https://wa.me/" + "91" + model.getCorp_wsp() + "?text=" + Uri.encode(msg));
                             Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
                             context.startActivity(sendIntent);
                         } catch (Exception e) {

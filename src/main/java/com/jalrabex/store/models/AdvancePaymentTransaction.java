@@ -13,7 +13,8 @@ public class AdvancePaymentTransaction {
     public String transaction_id;
     public String payment_mode;
     public String status;
-    public String reason;
+    public String reason = "";
+    public String receipt_id;
     public String total;
     public String balance;
     public String type;
