@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.obbevia.sales.R
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
@@ -27,15 +29,28 @@ import java.net.URLEncoder
 internal object FinanceTest {
     val server: StubServer get() = StubServer.get()
     lateinit var session: SessionModel
+    private var scenario: ActivityScenario<SalesDashboardActivity>? = null
 
-    /** Signs the seeded customer in as the Java app mirrors it, then starts the module's activity. */
+    /**
+     * Signs the seeded customer in as the Java app mirrors it, then starts the module's activity.
+     * Voyager keeps screen models in one global store, which a new process would start empty.
+     */
+    @OptIn(InternalVoyagerApi::class)
     fun startAsCustomer(): ActivityScenario<SalesDashboardActivity> {
+        ScreenModelStore.screenModels.clear()
+        ScreenModelStore.dependencies.clear()
         server.reset()
         session = Json { ignoreUnknownKeys = true }.decodeFromString(SessionModel.serializer(), server.loginJson("customer"))
         SessionManager.token = session.token
         SessionManager.loginInfo = session
         ReceiptWebView.loaded.clear()
-        return ActivityScenario.launch(SalesDashboardActivity::class.java)
+        return ActivityScenario.launch(SalesDashboardActivity::class.java).also { scenario = it }
+    }
+
+    /** Ends the activity, so that its screens' models go with it. */
+    fun close() {
+        scenario?.close()
+        scenario = null
     }
 
     /** A call of the customer's own, for data a test needs beforehand (a KYC, a paid order). */

@@ -32,6 +32,7 @@ class AdvancePaymentScreenTest {
     @After
     fun unpaid() {
         Checkout.answerPaid = false
+        FinanceTest.close()
     }
 
     /** C28: an amount above the minimum pays, shows its success and adds to the balance. */
@@ -47,7 +48,7 @@ class AdvancePaymentScreenTest {
         amount.performTextReplacement("500")
         pay.assertIsEnabled()
         Checkout.answerPaid = true
-        pay.performClick()
+        pay.performScrollTo().performClick()
         compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
         compose.waitForText("\u20b9 500.00")
         compose.onNodeWithText("Go back to dashboard").performScrollTo().performClick()
@@ -63,7 +64,7 @@ class AdvancePaymentScreenTest {
         compose.waitForText("Transactions")
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
         compose.waitForText("\u20b9 700.00")
-        compose.onNodeWithText("\u20b9 700.00").performClick()
+        compose.onNodeWithText("\u20b9 700.00").performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
         compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }

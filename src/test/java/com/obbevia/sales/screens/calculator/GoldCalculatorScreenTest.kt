@@ -6,10 +6,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.openTile
 import com.obbevia.sales.screens.waitForText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 class GoldCalculatorScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun close() = FinanceTest.close()
 
     /** C29: purity, weight and a product's charges price a piece, GST at the server's rate. */
     @Test
@@ -32,7 +37,7 @@ class GoldCalculatorScreenTest {
         compose.onNodeWithContentDescription("list").performClick()
         compose.waitForText("Plain Gold Jewellery")
         compose.onNodeWithText("Plain Gold Jewellery").performClick()
-        compose.onNodeWithText("Calculate").performClick()
+        compose.onNodeWithText("Calculate").performScrollTo().performClick()
         compose.waitForText("GST (3%)")
         compose.onNodeWithText("\u20b9 2473.95").assertExists()
         compose.onNodeWithText("\u20b9 84938.95").assertExists()

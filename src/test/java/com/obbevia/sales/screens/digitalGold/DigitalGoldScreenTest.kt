@@ -34,6 +34,7 @@ class DigitalGoldScreenTest {
     @After
     fun unpaid() {
         Checkout.answerPaid = false
+        FinanceTest.close()
     }
 
     private fun amount() = compose.onAllNodes(hasSetTextAction())[0]

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.obbevia.sales.models.SavingAccountDetails
 import com.obbevia.sales.models.SavingPayment
@@ -36,6 +37,7 @@ class SavingPlanScreensTest {
     @After
     fun unpaid() {
         Checkout.answerPaid = false
+        FinanceTest.close()
     }
 
     /** C22: the customer's running account is listed as active; the inactive tab has none. */
@@ -78,7 +80,7 @@ class SavingPlanScreensTest {
         compose.waitForText("Gold Saver 2000")
         compose.onNodeWithText("Gold Saver 2000").performClick()
         compose.waitForText("Pay Now")
-        compose.onAllNodesWithText("Pay Now").onFirst().performClick()
+        compose.onAllNodesWithText("Pay Now").onFirst().performScrollTo().performClick()
         compose.waitForText("Update Kyc")
     }
 
@@ -92,10 +94,10 @@ class SavingPlanScreensTest {
         compose.onNodeWithText("Gold Saver 2000").performClick()
         compose.waitForText("Pay Now")
         Checkout.answerPaid = true
-        compose.onAllNodesWithText("Pay Now").onFirst().performClick()
+        compose.onAllNodesWithText("Pay Now").onFirst().performScrollTo().performClick()
         compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
-        compose.onAllNodesWithText("Payment details").onFirst().performClick()
+        compose.onAllNodesWithText("Payment details").onFirst().performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performClick()
         compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
