@@ -46,7 +46,7 @@ class DigitalGoldScreenTest {
         FinanceTest.startAsCustomer()
         compose.openTile("Digital Gold")
         compose.waitForText("gold (22K)")
-        compose.onNodeWithText("gold (22K)").performClick()
+        compose.onNodeWithText("gold (22K)").performScrollTo().performClick()
         amount().performTextInput("735")
         grams().assert(hasText("0.1"))
         grams().performTextReplacement("0.5")
