@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,9 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
         // The screen model is kept for the life of this screen and survives recomposition, along
         // with its snackbar state, progress flag and branch list.
         val viewModel = rememberScreenModel { KycScreenModel() }
+        LaunchedEffect(viewModel.goBack) {
+            if (viewModel.goBack) navigator.pop()
+        }
         Scaffold(
             topBar = {
                 ToolBar(title = "Verify KYC") {
@@ -65,19 +69,19 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 TitleTextField(
                     title = "Full Name*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_name ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_name ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(
                     title = "Mobile Number*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_mno ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_mno ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(
                     title = "Email*",
                     enabled = false,
-                    value = TextFieldValue(SessionManager.getLoginInfo()?.c_email ?: ""),
+                    value = TextFieldValue(SessionManager.loginInfo?.c_email ?: ""),
                     onValueChange = { }
                 )
                 TitleTextField(title = "Address*", value = TextFieldValue(""), onValueChange = { model.address = it.text })
@@ -89,26 +93,26 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 // The branch picker appears only when the screen model reports branches.
                 if (viewModel.hasBranches) {
                     Spinner(title = "Select Branch",
-                        hint = "Select Branch",
-                        items = viewModel.branches.map { it.corp_cmp_name },
+                        placeHolder = "Select Branch",
+                        list = viewModel.branches.map { it.corp_cmp_name },
                         value = TextFieldValue(""),
-                        onValueChange = {
+                        onSelection = {
                             model.branch_id = viewModel.branches[it].corp_id
                         })
                 }
                 Spinner(
                     title = "Gender",
-                    hint = "Select Gender",
-                    items = genders,
+                    placeHolder = "Select Gender",
+                    list = genders,
                     value = TextFieldValue(""),
-                    onValueChange = { model.gender = (it + 1).toString() })
+                    onSelection = { model.gender = (it + 1).toString() })
                 TitleTextField(title = "PAN Number (optional)", value = TextFieldValue(""), onValueChange = { model.pan_no = it.text })
                 Spinner(title = "Select Govt Id Type*",
-                    hint = "Select Id",
-                    items = proofTypes,
+                    placeHolder = "Select Id",
+                    list = proofTypes,
                     value = TextFieldValue(""),
-                    readOnly = false,
-                    onValueChange = { model.proof_type = proofTypes[it] })
+                    onSelection = { model.proof_type = proofTypes[it] })
+                TitleTextField(title = "Govt Id Number*", value = TextFieldValue(""), onValueChange = { model.proof_no = it.text })
                 TitleTextField(title = "Nominee name*", value = TextFieldValue(""), onValueChange = { model.nominee_name = it.text })
                 DateTitleTextField(
                     title = "Nominee Date of Birth*",
@@ -118,13 +122,12 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 // This local list shadows the class-level list with the same entries, so both
                 // gender spinners map an index to the same code.
                 val genders = listOf("Male", "Female", "Other")
-                Spinner(title = "Nominee Gender", hint = "Select Gender", items = genders, value = TextFieldValue(""), onValueChange = { model.nominee_gender = (it + 1).toString() })
+                Spinner(title = "Nominee Gender", placeHolder = "Select Gender", list = genders, value = TextFieldValue(""), onSelection = { model.nominee_gender = (it + 1).toString() })
                 Spinner(title = "Select Govt Id Type*",
-                    hint = "Select Id",
-                    items = proofTypes,
+                    placeHolder = "Select Id",
+                    list = proofTypes,
                     value = TextFieldValue(""),
-                    readOnly = false,
-                    onValueChange = { model.nominee_proof_type = proofTypes[it] })
+                    onSelection = { model.nominee_proof_type = proofTypes[it] })
                 TitleTextField(title = "Selected Govt Id Number*", value = TextFieldValue(""), onValueChange = { model.nominee_proof_no = it.text })
                 TitleTextField(title = "Nominee Relationship*", value = TextFieldValue(""), onValueChange = { model.nominee_relation = it.text })
                 // Start alignment overrides the column's centring so the heading sits at the left
@@ -139,10 +142,10 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 TitleTextField(title = "Account No.", value = TextFieldValue(""), onValueChange = { model.acc_no = it.text })
                 TitleTextField(title = "Re-Enter Account No.", value = TextFieldValue(""), onValueChange = { })
                 Spacer(modifier = Modifier.height(35.dp))
-                ProgressButton(text = "Update Kyc", showingProgress = viewModel.showingProgress, onClick = {
+                ProgressButton(text = "Update Kyc", isLoading = viewModel.showingProgress, onClick = {
                     val check = model.checkForm(viewModel.hasBranches) {
                         scope.launch {
-                            viewModel.snackbarHostState.showSnackbar(it)
+                            viewModel.snackbarHostState.showSnackbar(it.orEmpty())
                         }
                     }
                     if (check) viewModel.updateKyc(model)
