@@ -75,6 +75,12 @@ internal object FinanceTest {
     fun payNewestOrder(): Boolean = (100 downTo 1).any { server.paid("order_stub_$it") }
 }
 
+/** Waits for something outside the screen (the server, the print path), letting the main looper run meanwhile. */
+fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(20_000) {
+    waitForIdle()
+    condition()
+}
+
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = true) =
     waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
@@ -49,7 +50,7 @@ class AdvancePaymentScreenTest {
         pay.assertIsEnabled()
         Checkout.answerPaid = true
         pay.performScrollTo().performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("\u20b9 500.00")
         compose.onNodeWithText("Go back to dashboard").performScrollTo().performClick()
         compose.waitForText("\u20b9500.00")
@@ -67,7 +68,7 @@ class AdvancePaymentScreenTest {
         compose.onNodeWithText("\u20b9 700.00").performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
@@ -53,7 +54,7 @@ class DigitalGoldScreenTest {
         amount().assert(hasText("3675.0"))
         Checkout.answerPaid = true
         compose.onNodeWithText("Proceed to pay", substring = true).performScrollTo().performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("Gold 22K worth")
         compose.onNodeWithText("Go back to dashboard").assertExists()
     }
@@ -85,7 +86,7 @@ class DigitalGoldScreenTest {
         compose.onNodeWithText("Gold Booked").performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         val print = ReceiptWebView.loaded.last()
         assertTrue(print.lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
         assertTrue(print.webViewClient != null)

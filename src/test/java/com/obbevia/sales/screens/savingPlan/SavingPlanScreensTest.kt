@@ -15,6 +15,7 @@ import com.obbevia.sales.models.SavingSwitchModel
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
@@ -68,7 +69,7 @@ class SavingPlanScreensTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Ravi Rao")
         Checkout.answerPaid = true
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("Ravi Rao")
     }
 
@@ -95,12 +96,12 @@ class SavingPlanScreensTest {
         compose.waitForText("Pay Now")
         Checkout.answerPaid = true
         compose.onAllNodesWithText("Pay Now").onFirst().performScrollTo().performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText("Payment details").onFirst().performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performClick()
-        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Saving plan receipt"))
     }
 
