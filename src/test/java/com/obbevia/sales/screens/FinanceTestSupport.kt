@@ -84,12 +84,15 @@ fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(20_000) {
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = true) =
     waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
+/** Scrolls whichever list holds a text to it, once it has loaded. */
+fun ComposeTestRule.scrollToText(name: String) = waitUntil(20_000) {
+    val lists = onAllNodes(hasScrollToNodeAction())
+    lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(name)) }.isSuccess }
+}
+
 /** Scrolls the home feed to an option tile and opens it. */
 fun ComposeTestRule.openTile(name: String) {
-    waitUntil(20_000) {
-        val lists = onAllNodes(hasScrollToNodeAction())
-        lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(name)) }.isSuccess }
-    }
+    scrollToText(name)
     onAllNodesWithText(name).onFirst().performClick()
 }
 
