@@ -32,9 +32,12 @@ class RegisterScreenTest {
     @Test
     fun newCustomerSignsUpWithOtp() {
         SessionManager.logout()
-        ActivityScenario.launch(SalesDashboardActivity::class.java)
+        ActivityScenario.launch(SalesDashboardActivity::class.java).use { signUp() }
+    }
+
+    private fun signUp() {
         compose.waitUntilExactlyOneExists(hasText("Sign up"), 15_000)
-        compose.onNodeWithText("Sign up").performClick()
+        compose.onNodeWithText("Sign up").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)
 
         field("Full name").performTextInput("Ravi Kumar")
