@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
@@ -32,6 +33,7 @@ class AdvancePaymentScreenTest {
     @After
     fun unpaid() {
         Checkout.answerPaid = false
+        FinanceTest.close()
     }
 
     /** C28: an amount above the minimum pays, shows its success and adds to the balance. */
@@ -47,8 +49,8 @@ class AdvancePaymentScreenTest {
         amount.performTextReplacement("500")
         pay.assertIsEnabled()
         Checkout.answerPaid = true
-        pay.performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        pay.performScrollTo().performClick()
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("\u20b9 500.00")
         compose.onNodeWithText("Go back to dashboard").performScrollTo().performClick()
         compose.waitForText("\u20b9500.00")
@@ -63,10 +65,10 @@ class AdvancePaymentScreenTest {
         compose.waitForText("Transactions")
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
         compose.waitForText("\u20b9 700.00")
-        compose.onNodeWithText("\u20b9 700.00").performClick()
+        compose.onNodeWithText("\u20b9 700.00").performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
@@ -34,6 +35,7 @@ class DigitalGoldScreenTest {
     @After
     fun unpaid() {
         Checkout.answerPaid = false
+        FinanceTest.close()
     }
 
     private fun amount() = compose.onAllNodes(hasSetTextAction())[0]
@@ -45,14 +47,14 @@ class DigitalGoldScreenTest {
         FinanceTest.startAsCustomer()
         compose.openTile("Digital Gold")
         compose.waitForText("gold (22K)")
-        compose.onNodeWithText("gold (22K)").performClick()
+        compose.onNodeWithText("gold (22K)").performScrollTo().performClick()
         amount().performTextInput("735")
         grams().assert(hasText("0.1"))
         grams().performTextReplacement("0.5")
         amount().assert(hasText("3675.0"))
         Checkout.answerPaid = true
         compose.onNodeWithText("Proceed to pay", substring = true).performScrollTo().performClick()
-        compose.waitUntil(20_000) { FinanceTest.payNewestOrder() }
+        compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("Gold 22K worth")
         compose.onNodeWithText("Go back to dashboard").assertExists()
     }
@@ -84,7 +86,7 @@ class DigitalGoldScreenTest {
         compose.onNodeWithText("Gold Booked").performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ReceiptWebView.loaded.isNotEmpty() }
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         val print = ReceiptWebView.loaded.last()
         assertTrue(print.lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
         assertTrue(print.webViewClient != null)
