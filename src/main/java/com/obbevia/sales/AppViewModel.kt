@@ -6,7 +6,6 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.jordond.connectivity.Connectivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AppViewModel : ViewModel() {
@@ -21,7 +20,7 @@ class AppViewModel : ViewModel() {
     private fun initConnectivity() {
         // Collection runs until viewModelScope is cancelled when the ViewModel is cleared; state
         // stays null until the first status arrives.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             connectivity.statusUpdates.collect { newState ->
                 state = newState
             }
