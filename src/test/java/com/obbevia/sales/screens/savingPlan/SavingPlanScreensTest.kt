@@ -1,12 +1,16 @@
 package com.obbevia.sales.screens.savingPlan
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.obbevia.sales.models.SavingAccountDetails
 import com.obbevia.sales.models.SavingPayment
@@ -15,14 +19,12 @@ import com.obbevia.sales.models.SavingSwitchModel
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
-import com.obbevia.sales.screens.scrollToText
 import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +57,6 @@ class SavingPlanScreensTest {
     }
 
     /** C23: introduction, a category's plans, then a named account that is paid for opens in the list. */
-    @Ignore("needs \"spc_has_online_signup\": \"1\" in stubs/server/data.json saving.switches; with it the order is made and paid, but the new account did not show in the list within 20 s")
     @Test
     fun enrolInAPlan() {
         FinanceTest.startAsCustomer()
@@ -73,7 +74,13 @@ class SavingPlanScreensTest {
         Checkout.answerPaid = true
         compose.onNodeWithText("Continue").performClick()
         compose.waitFor { FinanceTest.payNewestOrder() }
-        compose.scrollToText("Ravi Rao")
+        // Only the active tab's list: scrolling the pager to a node it does not hold turns it to the other tab.
+        compose.waitUntil(20_000) {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).onFirst()
+                    .performScrollToNode(hasText("Ravi Rao"))
+            }.isSuccess
+        }
     }
 
     /** The KYC gate: from the cwd_kyc-th instalment on, a customer without KYC is sent to the KYC form. */
