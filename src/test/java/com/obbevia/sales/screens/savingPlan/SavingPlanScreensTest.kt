@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -74,6 +75,10 @@ class SavingPlanScreensTest {
         Checkout.answerPaid = true
         compose.onNodeWithText("Continue").performClick()
         compose.waitFor { FinanceTest.payNewestOrder() }
+        // The app reloads on the checkout's answer, which may come before the test has the order paid: reopen.
+        compose.waitForText("Join a new plan")
+        compose.onNodeWithContentDescription("backIcon").performClick()
+        compose.openTile("Saving Plans")
         // Only the active tab's list: scrolling the pager to a node it does not hold turns it to the other tab.
         compose.waitUntil(20_000) {
             runCatching {
@@ -107,6 +112,9 @@ class SavingPlanScreensTest {
         Checkout.answerPaid = true
         compose.onAllNodesWithText("Pay Now").onFirst().performScrollTo().performClick()
         compose.waitFor { FinanceTest.payNewestOrder() }
+        compose.onNodeWithContentDescription("backIcon").performClick()
+        compose.waitForText("Gold Saver 2000")
+        compose.onNodeWithText("Gold Saver 2000").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText("Payment details").onFirst().performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
