@@ -34,8 +34,10 @@ class AddToCartScreenModel : ScreenModel {
         comment: String,
         custom_pro: String,
     ) {
-        // Runs in screenModelScope, so the request is cancelled when the screen model is disposed.
-        screenModelScope.launch {
+        // Not in screenModelScope: the sheet's navigator disposes this model when the same click
+        // hides the sheet, which cancelled the request before it was sent.
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        kotlinx.coroutines.GlobalScope.launch {
             // The flag only picks the endpoint; both send the same form fields.
             val endpoint =
                 if (isMoveToCart) "customer-app/move_to_cart" else "customer-app/add_to_cart"
@@ -69,9 +71,9 @@ class AddToCartScreenModel : ScreenModel {
             val store = StoreBuilder.from(fetcher = Fetcher.of { _: String ->
                 httpStatement.execute().body<CartProductResponse>()
             }).build()
-            // StoreReadRequest.fresh skips any cached value, so each call posts again; the
-            // collected responses are ignored.
-            store.stream(StoreReadRequest.fresh(stringKey)).collectLatest { response ->
+            // A new store has nothing cached, so each call posts again; the collected responses
+            // are ignored.
+            store.stream(StoreReadRequest.cached(stringKey, refresh = true)).collectLatest { response ->
 
             }
         }

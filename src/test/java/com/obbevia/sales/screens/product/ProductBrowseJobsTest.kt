@@ -140,7 +140,6 @@ class ProductBrowseJobsTest {
         assertTrue(chat.dataString!!, chat.dataString!!.contains("shop.example"))
     }
 
-    @Ignore("The heart's add_to_wishlist request does not reach the stub server under Robolectric yet; cause not found")
     @Test
     fun c9WishlistAddViewAndRemove() {
         compose.startAsCustomer()
