@@ -3,8 +3,10 @@ package com.jalrabex.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -83,6 +86,8 @@ public class AddAddressActivityTest extends FeatureTest {
         type(add, R.id.etAddAddressCity, "Chennai");
         add.findViewById(R.id.mbAddAddressSave).performClick();
         waitFor("the pin code message", () -> shows(add.clAddAddressMain, "pincode is not correct"));
+        // The next snackbar waits until this short one has timed out on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         type(add, R.id.etAddAddressPinCode, "600001");
         type(add, R.id.etAddAddressGst, "29ABCDE1234F1X5");
         add.findViewById(R.id.mbAddAddressSave).performClick();
