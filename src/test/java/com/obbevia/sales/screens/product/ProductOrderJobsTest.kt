@@ -59,7 +59,6 @@ class ProductOrderJobsTest {
     }
 
 
-    @Ignore("The stepper's update_cart request does not reach the stub server under Robolectric yet; cause not found")
     @Test
     fun c11CartQuantityNoteMoveToWishlistAndRemove() {
         compose.startAsCustomer {
@@ -70,16 +69,24 @@ class ProductOrderJobsTest {
         compose.onAllNodesWithContentDescription("plus").onFirst().performClick()
         // The stepper reports a count once it has been still for half a second.
         compose.mainClock.advanceTimeBy(600)
-        compose.waitUntil(15_000) { cart().contains("\"cc_count\":\"2\"") }
+        // The cart reloads after the update: net weight 2 x 4.2 g + 3.1 g.
+        compose.waitForText("11.500 g")
+        assertTrue(cart().contains("\"cc_count\":\"2\""))
 
         compose.onAllNodesWithText("Customize").onFirst().performClick()
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Engrave A")
         compose.onNodeWithText("Done!").performClick()
-        compose.waitUntil(15_000) { cart().contains("Engrave A") }
+        // The app's request resumes on the main looper, which under Robolectric runs only when the
+        // test idles it: a wait that asks only the server must idle it too.
+        compose.waitUntil(15_000) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            cart().contains("Engrave A")
+        }
 
-        compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick()
-        compose.waitUntil(15_000) { server.getJson(token, "customer-app/get_wishlist").contains("cw_id") }
+        // The note's reload hides the lines for a moment: click once they show.
+        compose.waitUntil(15_000) { runCatching { compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick() }.isSuccess }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Move to Wishlist").fetchSemanticsNodes().size == 1 }
+        assertTrue(server.getJson(token, "customer-app/get_wishlist").contains("cw_id"))
 
         compose.onNode(unlabelledButton).performClick()
         compose.onNodeWithText("Delete").performClick()
