@@ -120,6 +120,9 @@ public final class StubServer {
     /** Test-only: what the gateway's callback does once a payment is made (the gateway stand-ins answer unpaid). */
     public boolean paid(String gatewayOrderId) { synchronized (db) { return FinanceApi.fulfil(db, gatewayOrderId); } }
 
+    /** Test-only: changes the data as the shop's back office would (a switch, a seeded record); reset puts the seed back. */
+    public void edit(java.util.function.Consumer<JsonObject> change) { synchronized (db) { change.accept(db.root); } }
+
     void on(String path, boolean auth, Handler h) { routes.put(path, new Route(auth, false, h)); }
 
     /** A web page the app's WebView opens: no api-key or token is sent with it. */

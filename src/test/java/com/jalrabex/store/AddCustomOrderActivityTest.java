@@ -2,13 +2,25 @@ package com.jalrabex.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -20,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -46,9 +61,13 @@ public class AddCustomOrderActivityTest extends FeatureTest {
         rv.getChildAt(0).performClick();
     }
 
-    /** J7: the Custom Order tile; options from the sheet, a due date, then the order is added; edited; then cancelled by a status update. */
+    /**
+     * J7: the Custom Order tile; options from the sheet, a due date and a photo from the picker, then the order is
+     * added and its photo uploaded to the image host and put on the order; edited; then cancelled by a status update.
+     */
     @Test
-    public void addEditAndCancelOrder() {
+    public void addEditAndCancelOrder() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         AddCustomOrderActivity add = tile("5", AddCustomOrderActivity.class);
         add.binding.mbAddCustomOrder.performClick();
         assertEquals("Product name should not be empty", ShadowToast.getTextOfLatestToast());
@@ -63,6 +82,11 @@ public class AddCustomOrderActivityTest extends FeatureTest {
         assertEquals("20 Feb 2027", add.binding.tvAddCustomOrderDueDate.getText().toString());
         add.binding.etAddCustomOrderWeightFrom.setText("5");
         add.binding.etAddCustomOrderRemarks.setText("Plain links");
+        File photo = new File(app.getCacheDir(), "ring.png");
+        try (OutputStream out = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        add.binding.mbAddCustomOrderSelectImages.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(1, add.binding.rvAddCustomOrder.getAdapter().getItemCount());
         add.binding.mbAddCustomOrder.performClick();
         waitFor("the order to be added", add::isFinishing);
         Map<String, Object> added = order("Chain");
@@ -70,6 +94,16 @@ public class AddCustomOrderActivityTest extends FeatureTest {
         assertEquals("22K", added.get("purity"));
         assertEquals("2027-02-20", added.get("due_date"));
         assertEquals("1", added.get("count"));
+        TestDriver network = WorkManagerTestInitHelper.getTestDriver(app);
+        waitFor("the uploaded photo on the order", () -> {
+            try { // the upload is background work that waits for a network, as on a device
+                for (WorkInfo w : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) network.setAllConstraintsMet(w.getId());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return order("Chain").get("image") != null;
+        });
+        assertTrue(((Map<?, ?>) order("Chain").get("image")).get("image").toString().startsWith("shopjewels/c_order/"));
 
         CustomOrder model = new Gson().fromJson(new Gson().toJson(added), CustomOrder.class);
         AddCustomOrderActivity.open(add, model);

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
 
 import org.junit.Test;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -86,11 +93,13 @@ public class SavingPlansActivityTest extends FeatureTest {
 
     /**
      * J9: an account's instalments; paying the second asks for KYC first (cwd_kyc 2); after KYC the fourth
-     * waits for its pay window (due next month, by the seed's dates) and the third for the second; the second
-     * pays and shows paid; a paid row opens its details.
+     * waits for its pay window (due next month, the account having started two months before this one) and the
+     * third for the second; the second pays and shows paid; a paid row opens its details.
      */
     @Test
     public void payInstalment() {
+        server.edit(d -> d.getAsJsonObject("saving").getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .addProperty("sc_start_date", LocalDate.now().withDayOfMonth(1).minusMonths(2).toString()));
         FragmentActivity host = home();
         SavingPlanPaymentHistoryActivity history = history(host);
         assertEquals("2000.00 /-", text(history, R.id.tvSavingPlanPaymentHistoryWeight));
@@ -111,6 +120,24 @@ public class SavingPlansActivityTest extends FeatureTest {
         again.rvSavingPlanPaymentHistory.getChildAt(1).performClick();
         waitFor("the details", () -> again.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details") != null);
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details").isAdded());
+    }
+
+    /** J9: when the shop shows its UPI id (cc_show_upi "1"), the history's UPI icon opens a sheet with the id, which copies it. */
+    @Test
+    public void upiSheet() {
+        server.edit(d -> {
+            JsonObject switches = d.getAsJsonObject("saving").getAsJsonObject("switches");
+            switches.addProperty("cc_show_upi", "1");
+            switches.addProperty("cc_upi_id", "shop@upi");
+        });
+        SavingPlanPaymentHistoryActivity history = history(home());
+        history.ivSavingPlanPaymentHistoryUpi.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog sheet = (AlertDialog) ((DialogFragment) history.getSupportFragmentManager().findFragmentByTag("saving_plan_upi_id_fragment")).requireDialog();
+        assertTrue(shows(sheet.getWindow().getDecorView(), "shop@upi"));
+        sheet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("shop@upi", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** J9: the OnePay web payment posts the transaction to its page; the success page shows the success message. */

@@ -39,7 +39,7 @@ public class SavingPaymentHistoryModel {
 
     public boolean isPaymentOpen() {
         LocalDate d = due(), now = LocalDate.now();
-        return d != null && now.isAfter(d) && !now.isAfter(d.plusMonths(2));
+        return d != null && !now.isBefore(d) && !now.isAfter(d.plusMonths(2));
     }
 
     public String getAlertMessage() {
