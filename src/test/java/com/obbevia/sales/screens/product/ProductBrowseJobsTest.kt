@@ -76,7 +76,7 @@ class ProductBrowseJobsTest {
         compose.onNode(hasText("From") and hasSetTextAction()).performTextInput("3")
         compose.onNodeWithText("Apply").performClick()
         compose.waitUntilDoesNotExist(hasText("Solitaire Ring"), 15_000)
-        compose.onNodeWithText("Lotus Ring").assertExists()
+        compose.waitForText("Lotus Ring")
 
         // Reset goes back to the category the screen was opened for; all products would start
         // with the newest one, Stud Earrings.

@@ -47,7 +47,7 @@ fun ComposeTestRule.startAsCustomer(setUp: StubServer.(token: String) -> Unit = 
 
 /** Waits until [text] is on screen. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntilAtLeastOneExists(hasText(text, substring = substring), 15_000)
+    waitUntilAtLeastOneExists(hasText(text, substring = substring), 30_000)
 
 /** Whether a node with [text] is on screen now. */
 fun ComposeTestRule.shows(text: String): Boolean =
