@@ -71,9 +71,9 @@ class AddToCartScreenModel : ScreenModel {
             val store = StoreBuilder.from(fetcher = Fetcher.of { _: String ->
                 httpStatement.execute().body<CartProductResponse>()
             }).build()
-            // A new store has nothing cached, so each call posts again; the collected responses
-            // are ignored.
-            store.stream(StoreReadRequest.cached(stringKey, refresh = true)).collectLatest { response ->
+            // StoreReadRequest.fresh skips any cached value, so each call posts again; the
+            // collected responses are ignored.
+            store.stream(StoreReadRequest.fresh(stringKey)).collectLatest { response ->
 
             }
         }

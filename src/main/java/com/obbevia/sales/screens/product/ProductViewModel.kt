@@ -29,8 +29,7 @@ class ProductViewModel : ViewModel() {
      * is fetched but never read.
      */
     fun addToWishList(p_id: String) {
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        kotlinx.coroutines.GlobalScope.launch {
+        viewModelScope.launch {
             // prepareRequest only builds the statement. Nothing is sent until execute runs inside
             // the fetcher.
             val httpStatement = getHttpClient().prepareRequest {
@@ -51,7 +50,7 @@ class ProductViewModel : ViewModel() {
             StoreBuilder.from<String, BaseResponse>(
                 Fetcher.of { _: String -> httpStatement.execute().body<BaseResponse>() }
             ).build()
-                .stream(StoreReadRequest.cached(key, refresh = true))
+                .stream(StoreReadRequest.fresh(key, false))
                 .collectLatest { }
         }
     }
@@ -60,8 +59,7 @@ class ProductViewModel : ViewModel() {
      * Mirrors addToWishList against the remove endpoint, with the same single p_id field.
      */
     fun removeFromWishList(p_id: String) {
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        kotlinx.coroutines.GlobalScope.launch {
+        viewModelScope.launch {
 
             val httpStatement = getHttpClient().prepareRequest {
                 url("customer-app/remove_from_wishlist")
@@ -80,7 +78,7 @@ class ProductViewModel : ViewModel() {
             // only to start the stream.
             StoreBuilder.from<String, BaseResponse>(
                 Fetcher.of { _: String -> httpStatement.execute().body<BaseResponse>() }
-            ).build().stream(StoreReadRequest.cached(key, refresh = true)).collectLatest { }
+            ).build().stream(StoreReadRequest.fresh(key, false)).collectLatest { }
         }
     }
 }

@@ -146,12 +146,12 @@ class ProductBrowseJobsTest {
         openRings()
         // The first card's heart: Solitaire Ring, p_id 3.
         compose.onAllNodesWithContentDescription("Icon").onFirst().performClick()
-        compose.waitUntil(15_000) { server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
+        compose.waitForServer { server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
         compose.onNodeWithContentDescription("Wishlist").performClick()
         compose.waitForText("Move to Cart")
         compose.onNodeWithText("Solitaire Ring").assertExists()
         compose.onAllNodesWithContentDescription("Icon").onFirst().performClick()
-        compose.waitUntil(15_000) { !server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
+        compose.waitForServer { !server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
     }
 
     @Test

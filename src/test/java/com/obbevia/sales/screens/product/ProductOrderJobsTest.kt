@@ -76,12 +76,7 @@ class ProductOrderJobsTest {
         compose.onAllNodesWithText("Customize").onFirst().performClick()
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Engrave A")
         compose.onNodeWithText("Done!").performClick()
-        // The app's request resumes on the main looper, which under Robolectric runs only when the
-        // test idles it: a wait that asks only the server must idle it too.
-        compose.waitUntil(15_000) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            cart().contains("Engrave A")
-        }
+        compose.waitForServer { cart().contains("Engrave A") }
 
         // The note's reload hides the lines for a moment: click once they show.
         compose.waitUntil(15_000) { runCatching { compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick() }.isSuccess }
