@@ -9,7 +9,10 @@ import androidx.fragment.app.DialogFragment;
 /** A titled message with OK. */
 public class PopupFragment extends DialogFragment {
     public static PopupFragment newInstance(String title, String message) {
-        PopupFragment fragment = new PopupFragment();
+        return withArguments(new PopupFragment(), title, message);
+    }
+
+    static <T extends PopupFragment> T withArguments(T fragment, String title, String message) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
@@ -19,10 +22,13 @@ public class PopupFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
+        return buttons(new AlertDialog.Builder(requireContext())
                 .setTitle(requireArguments().getString("title"))
-                .setMessage(requireArguments().getString("message"))
-                .setPositiveButton("OK", null)
+                .setMessage(requireArguments().getString("message")))
                 .create();
+    }
+
+    protected AlertDialog.Builder buttons(AlertDialog.Builder builder) {
+        return builder.setPositiveButton("OK", null);
     }
 }

@@ -3,6 +3,7 @@ package com.obbevia.sales
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import com.obbevia.sales.theme.AppTheme
  * Extends InitActivity so the payment helpers, which require an InitActivity implementing the
  * gateway callbacks, can run from this screen.
  */
-class SalesDashboardActivity : InitActivity() {
+open class SalesDashboardActivity : InitActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -31,8 +32,12 @@ class SalesDashboardActivity : InitActivity() {
                 notificationIcon = painterResource(R.drawable.ic_notification_d)
                 )
             AppTheme {
-                App()
+                Content()
             }
         }
     }
+
+    /** What shows under the configuration: the whole app here, one screen in the Java app's hosts. */
+    @Composable
+    open fun Content() = App()
 }

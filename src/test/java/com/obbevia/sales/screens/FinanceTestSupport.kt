@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -16,7 +17,13 @@ import com.obbevia.sales.R
 import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.models.SessionModel
+import com.razorpay.Checkout
 import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
@@ -73,6 +80,26 @@ internal object FinanceTest {
 
     /** What the gateway's callback does for the newest unpaid order (the gateway stand-ins answer unpaid). */
     fun payNewestOrder(): Boolean = (100 downTo 1).any { server.paid("order_stub_$it") }
+}
+
+/** A finance screens' test: the receipt WebViews kept, and after each test an unpaid gateway and a closed app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReceiptWebView::class])
+abstract class FinanceScreens {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun unpaid() {
+        Checkout.answerPaid = false
+        FinanceTest.close()
+    }
+
+    /** Starts as the seeded customer and opens a home tile. */
+    protected fun openAsCustomer(tile: String) {
+        FinanceTest.startAsCustomer()
+        compose.openTile(tile)
+    }
 }
 
 /** Waits for something outside the screen (the server, the print path), letting the main looper run meanwhile. */

@@ -15,14 +15,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.DownloadReceiptButton
 import com.obbevia.sales.components.KeyValueText
 import com.obbevia.sales.components.LoadingContent
-import com.obbevia.sales.components.ShadowCard
+import com.obbevia.sales.screens.digitalGold.TransactionRow
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -32,22 +31,8 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun AdvancePaymentTransactionItem(txn: AdvancePaymentTransaction) {
     val navigator = LocalNavigator.currentOrThrow
-    ShadowCard(
-        modifier = Modifier.padding(horizontal = 16.dp),
-        onClick = { navigator.push(AdvancePaymentTransactionDetailsScreen(txn.dcp_id, txn.type != "1")) }
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(15.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(painter = painterResource(txn.getIcon()), contentDescription = "", modifier = Modifier.size(30.dp))
-            Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(txn.status, style = MaterialTheme.typography.labelLarge)
-                Text(txn.created_at ?: "", color = Color.Gray, style = MaterialTheme.typography.bodySmall)
-            }
-            Text("\u20b9 ${txn.total}", style = MaterialTheme.typography.labelLarge)
-        }
+    TransactionRow(txn.getIcon(), txn.status, txn.created_at ?: "", txn.total, Modifier.padding(horizontal = 16.dp)) {
+        navigator.push(AdvancePaymentTransactionDetailsScreen(txn.dcp_id, txn.type != "1"))
     }
 }
 

@@ -3,6 +3,7 @@ package com.obbevia.sales.screens.digitalGold
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -36,37 +37,48 @@ import org.jetbrains.compose.resources.painterResource
 data class DigitalGoldSuccessScreen(val status: String, val metal: String) : Screen {
     @Composable
     override fun Content() {
-        val navigator = LocalNavigator.currentOrThrow
         val model = rememberScreenModel { DigitalGoldTransactionDetailsScreenModel() }
         LaunchedEffect(Unit) {
             model.getDataByOrderId(status)
         }
-        Scaffold(topBar = { ToolBar(title = "Payment Successful") { navigator.pop() } }) { padding ->
-            Column(
-                modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Image(painter = painterResource(Res.drawable.digi_gold_success), contentDescription = "", modifier = Modifier.size(120.dp))
-                model.transaction.value?.let { txn ->
-                    val name = txn.metal.capitalize(Locale.current)
-                    Text("${txn.metal_locked_gram} gm $name ${txn.purity.uppercase()} worth", style = MaterialTheme.typography.titleSmall)
-                    Text("\u20b9 ${txn.total}", style = MaterialTheme.typography.titleLarge)
-                    KeyValueText("Order Id", txn.order_id ?: "")
-                    KeyValueText("Transaction Id", txn.transaction_id ?: "")
-                    KeyValueText("Date", txn.created_at ?: "")
-                    KeyValueText("Price", txn.subtotal?.let { "\u20b9 $it" } ?: "")
-                    KeyValueText("CGST", txn.cgst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
-                    KeyValueText("IGST", txn.igst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
-                    KeyValueText("Total", "\u20b9 ${txn.total}")
-                    KeyValueText("Balance", txn.balance?.let { "${it}g $name (${txn.purity.uppercase()})" } ?: "")
-                    DownloadReceiptButton { model.getReceiptHtml(txn.dcp_id) }
-                }
-                Button(
-                    onClick = { navigator.pop() },
-                    content = ComposableSingletonsDigitalGoldSuccessScreen.lambda1523038688
-                )
+        PaymentSuccessPage {
+            model.transaction.value?.let { txn ->
+                val name = txn.metal.capitalize(Locale.current)
+                Text("${txn.metal_locked_gram} gm $name ${txn.purity.uppercase()} worth", style = MaterialTheme.typography.titleSmall)
+                Text("\u20b9 ${txn.total}", style = MaterialTheme.typography.titleLarge)
+                KeyValueText("Order Id", txn.order_id ?: "")
+                KeyValueText("Transaction Id", txn.transaction_id ?: "")
+                KeyValueText("Date", txn.created_at ?: "")
+                KeyValueText("Price", txn.subtotal?.let { "\u20b9 $it" } ?: "")
+                KeyValueText("CGST", txn.cgst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
+                KeyValueText("IGST", txn.igst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
+                KeyValueText("Total", "\u20b9 ${txn.total}")
+                KeyValueText("Balance", txn.balance?.let { "${it}g $name (${txn.purity.uppercase()})" } ?: "")
+                DownloadReceiptButton { model.getReceiptHtml(txn.dcp_id) }
             }
+        }
+    }
+}
+
+/**
+ * The page of a paid order (gold or advance payment): the success mark, the order's [details] once
+ * loaded, and a way back to the dashboard.
+ */
+@Composable
+fun PaymentSuccessPage(details: @Composable ColumnScope.() -> Unit) {
+    val navigator = LocalNavigator.currentOrThrow
+    Scaffold(topBar = { ToolBar(title = "Payment Successful") { navigator.pop() } }) { padding ->
+        Column(
+            modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(painter = painterResource(Res.drawable.digi_gold_success), contentDescription = "", modifier = Modifier.size(120.dp))
+            details()
+            Button(
+                onClick = { navigator.pop() },
+                content = ComposableSingletonsDigitalGoldSuccessScreen.lambda1523038688
+            )
         }
     }
 }

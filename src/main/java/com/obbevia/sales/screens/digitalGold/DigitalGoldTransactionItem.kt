@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.ShadowCard
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -25,18 +26,26 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun DigitalGoldTransactionItem(txn: DigitalGoldTransaction, modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.currentOrThrow
-    ShadowCard(modifier = modifier, onClick = { navigator.push(DigitalGoldTransactionDetailsScreen(txn.dcp_id)) }) {
+    TransactionRow(txn.getIcon(), txn.getName(), txn.getWeight(), txn.total, modifier) {
+        navigator.push(DigitalGoldTransactionDetailsScreen(txn.dcp_id))
+    }
+}
+
+/** A transactions list row (gold or advance payment): icon, title over a grey line, the total. */
+@Composable
+fun TransactionRow(icon: DrawableResource, title: String, line: String, total: String, modifier: Modifier, onClick: () -> Unit) {
+    ShadowCard(modifier = modifier, onClick = onClick) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(15.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Image(painter = painterResource(txn.getIcon()), contentDescription = "", modifier = Modifier.size(30.dp))
+            Image(painter = painterResource(icon), contentDescription = "", modifier = Modifier.size(30.dp))
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(txn.getName(), style = MaterialTheme.typography.labelLarge)
-                Text(txn.getWeight(), color = Color.Gray, style = MaterialTheme.typography.bodySmall)
+                Text(title, style = MaterialTheme.typography.labelLarge)
+                Text(line, color = Color.Gray, style = MaterialTheme.typography.bodySmall)
             }
-            Text("\u20b9 ${txn.total}", style = MaterialTheme.typography.labelLarge)
+            Text("\u20b9 $total", style = MaterialTheme.typography.labelLarge)
         }
     }
 }

@@ -3,44 +3,27 @@ package com.obbevia.sales.screens.advancePayment
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.obbevia.sales.screens.FinanceScreens
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
 import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ReceiptWebView::class])
-class AdvancePaymentScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun unpaid() {
-        Checkout.answerPaid = false
-        FinanceTest.close()
-    }
-
+class AdvancePaymentScreenTest : FinanceScreens() {
     /** C28: an amount above the minimum pays, shows its success and adds to the balance. */
     @Test
     fun payAnAdvanceAndSeeTheBalance() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Advance Payment")
+        openAsCustomer("Advance Payment")
         compose.waitForText("\u20b90.00")
         val amount = compose.onAllNodes(hasSetTextAction()).onFirst()
         val pay = compose.onNodeWithText("Proceed to pay")

@@ -5,47 +5,30 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.obbevia.sales.screens.FinanceScreens
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
 import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ReceiptWebView::class])
-class DigitalGoldScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun unpaid() {
-        Checkout.answerPaid = false
-        FinanceTest.close()
-    }
-
+class DigitalGoldScreenTest : FinanceScreens() {
     private fun amount() = compose.onAllNodes(hasSetTextAction())[0]
     private fun grams() = compose.onAllNodes(hasSetTextAction())[1]
 
     /** C25: the picked rate converts amount and weight both ways, and a paid order shows its success. */
     @Test
     fun buyGoldByAmountAndWeightAtThePickedRate() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Digital Gold")
+        openAsCustomer("Digital Gold")
         compose.waitForText("gold (22K)")
         compose.onNodeWithText("gold (22K)").performScrollTo().performClick()
         amount().performTextInput("735")
@@ -62,8 +45,7 @@ class DigitalGoldScreenTest {
     /** The amount must lie strictly between the settings' limits and the weight below the rate's cap. */
     @Test
     fun payIsEnabledOnlyInsideTheLimits() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Digital Gold")
+        openAsCustomer("Digital Gold")
         compose.waitForText("gold (24K)")
         val pay = compose.onNodeWithText("Proceed to pay", substring = true)
         amount().performTextInput("100")
@@ -95,8 +77,7 @@ class DigitalGoldScreenTest {
     /** C27: the FAQ answers open on a tap, and the terms list numbered. */
     @Test
     fun faqAndTerms() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Digital Gold")
+        openAsCustomer("Digital Gold")
         compose.waitForText("FAQ's")
         compose.onNodeWithText("FAQ's").performScrollTo().performClick()
         compose.waitForText("Can I sell my digital gold?")

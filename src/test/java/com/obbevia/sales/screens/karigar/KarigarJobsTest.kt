@@ -1,44 +1,17 @@
 package com.obbevia.sales.screens.karigar
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
 import org.junit.Assert.assertFalse
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** K1-K3: the karigar's dashboard, custom orders and repairs, and shop-order items, from the app's start. */
 @OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
-class KarigarJobsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private var app: ActivityScenario<SalesDashboardActivity>? = null
-
-    @After
-    fun close() { app?.close() }
-
-    private fun start() {
-        signInAs("karigar")
-        ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
-        compose.waitUntilExactlyOneExists(hasText("Bulk Orders"), 30_000)
-    }
-
-    private fun confirm(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-
+class KarigarJobsTest : StaffJobs("karigar", hasText("Bulk Orders")) {
     /** K1: one open custom order, one repair and one shop-order item are the karigar's; logout ends the session. */
     @Test
     fun dashboardCountsAndLogout() {

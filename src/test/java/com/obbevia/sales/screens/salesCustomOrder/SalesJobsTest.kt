@@ -1,13 +1,10 @@
 package com.obbevia.sales.screens.salesCustomOrder
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -15,37 +12,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.test.core.app.ActivityScenario
-import com.obbevia.sales.SalesDashboardActivity
-import com.obbevia.sales.screens.karigar.signInAs
-import org.junit.After
-import org.junit.Rule
+import com.obbevia.sales.screens.karigar.StaffJobs
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** S1-S3, S5, S6: the sales dashboard and what it opens, from the app's start as a sales person. */
 @OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
-class SalesJobsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private var app: ActivityScenario<SalesDashboardActivity>? = null
-
-    @After
-    fun close() { app?.close() }
-
-    private fun start() {
-        signInAs("sales")
-        ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
-        compose.waitUntilExactlyOneExists(hasText("All Orders") and hasClickAction(), 30_000)
-    }
-
+class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickAction()) {
     private fun tile(title: String, count: String) = hasText(title) and hasText(count) and hasClickAction()
-
-    private fun confirm(label: String) = compose.onNode(hasText(label) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
 
     /** S1: order counts by status, then the repairs' counts. */
     @Test

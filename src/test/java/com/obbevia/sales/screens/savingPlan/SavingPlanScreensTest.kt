@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,40 +16,24 @@ import com.obbevia.sales.models.SavingAccountDetails
 import com.obbevia.sales.models.SavingPayment
 import com.obbevia.sales.models.SavingPlan
 import com.obbevia.sales.models.SavingSwitchModel
+import com.obbevia.sales.screens.FinanceScreens
 import com.obbevia.sales.screens.FinanceTest
 import com.obbevia.sales.screens.ReceiptWebView
 import com.obbevia.sales.screens.openTile
 import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ReceiptWebView::class])
-class SavingPlanScreensTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun unpaid() {
-        Checkout.answerPaid = false
-        FinanceTest.close()
-    }
-
+class SavingPlanScreensTest : FinanceScreens() {
     /** C22: the customer's running account is listed as active; the inactive tab has none. */
     @Test
     fun accountsActiveAndInactive() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Saving Plans")
+        openAsCustomer("Saving Plans")
         compose.waitForText("Gold Saver 2000")
         compose.onNodeWithText("GS/GS0001", substring = true).assertExists()
         compose.onNodeWithText("Inactive A/C").performClick()
@@ -60,8 +43,7 @@ class SavingPlanScreensTest {
     /** C23: introduction, a category's plans, then a named account that is paid for opens in the list. */
     @Test
     fun enrolInAPlan() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Saving Plans")
+        openAsCustomer("Saving Plans")
         compose.waitForText("Join a new plan")
         compose.onNodeWithText("Join a new plan").performClick()
         compose.waitForText("1. Pay each instalment by its due date.")
@@ -91,8 +73,7 @@ class SavingPlanScreensTest {
     /** The KYC gate: from the cwd_kyc-th instalment on, a customer without KYC is sent to the KYC form. */
     @Test
     fun aLaterInstalmentNeedsKyc() {
-        FinanceTest.startAsCustomer()
-        compose.openTile("Saving Plans")
+        openAsCustomer("Saving Plans")
         compose.waitForText("Gold Saver 2000")
         compose.onNodeWithText("Gold Saver 2000").performClick()
         compose.waitForText("Pay Now")
