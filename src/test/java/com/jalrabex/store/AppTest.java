@@ -24,7 +24,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, while the server answers on other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {

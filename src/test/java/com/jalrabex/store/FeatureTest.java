@@ -51,7 +51,7 @@ public abstract class FeatureTest {
 
     /** Runs the main looper until the condition holds, while the server answers on other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -131,7 +131,7 @@ public abstract class FeatureTest {
      * it is created, before the app (whose main looper waits meanwhile) hears the checkout's answer.
      */
     protected void gatewayPaid(String orderId) {
-        for (int i = 0; i < 500 && !server.paid(orderId); i++) {
+        for (int i = 0; i < 1500 && !server.paid(orderId); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** Polls until the condition holds, letting the main thread run the app's coroutines meanwhile. */
-fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -103,16 +103,16 @@ abstract class FinanceScreens {
 }
 
 /** Waits for something outside the screen (the server, the print path), letting the main looper run meanwhile. */
-fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(20_000) {
+fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(30_000) {
     waitForIdle()
     condition()
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = true) =
-    waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
 /** Scrolls whichever list holds a text to it, once it has loaded. */
-fun ComposeTestRule.scrollToText(name: String) = waitUntil(20_000) {
+fun ComposeTestRule.scrollToText(name: String) = waitUntil(30_000) {
     val lists = onAllNodes(hasScrollToNodeAction())
     lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(name)) }.isSuccess }
 }

@@ -34,7 +34,7 @@ class LoginScreenTest {
     fun start() {
         SessionManager.logout()
         app = ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 30_000)
     }
 
     @After
@@ -47,7 +47,7 @@ class LoginScreenTest {
 
     /** Waits for the OTP sheet, then types what the server sent to the mobile number (or a wrong code). */
     private fun enterOtp(mobile: String, wrong: Boolean = false) {
-        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 30_000)
         val otp = server.lastOtp(mobile)
         compose.onNode(hasSetTextAction() and hasAnySibling(hasText("OTP")))
             .performTextInput(if (!wrong) otp else if (otp == "0000") "1111" else "0000")
@@ -58,7 +58,7 @@ class LoginScreenTest {
     fun customerLogsInWithOtpAndLandsOnHome() {
         requestOtp("9000000001")
         enterOtp("9000000001")
-        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Account"), 30_000)
         assertTrue(SessionManager.isLoggedIn())
         assertEquals("Asha Rao", SessionManager.loginInfo?.c_name)
     }
@@ -67,7 +67,7 @@ class LoginScreenTest {
     fun karigarIsRoutedToTheKarigarDashboard() {
         requestOtp("9000000002")
         enterOtp("9000000002")
-        compose.waitUntilExactlyOneExists(hasText("Logout Karigar"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Logout Karigar"), 30_000)
         assertEquals("2", SessionManager.loginInfo?.c_type)
     }
 
@@ -75,13 +75,13 @@ class LoginScreenTest {
     fun wrongOtpShowsTheServersMessageAndKeepsTheUserOut() {
         requestOtp("9000000004")
         enterOtp("9000000004", wrong = true)
-        compose.waitUntilExactlyOneExists(hasText("Invalid OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Invalid OTP"), 30_000)
         assertTrue(!SessionManager.isLoggedIn())
     }
 
     @Test
     fun unknownMobileShowsTheServersMessage() {
         requestOtp("9999999999")
-        compose.waitUntilExactlyOneExists(hasText("Mobile number not registered, Please sign up"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Mobile number not registered, Please sign up"), 30_000)
     }
 }

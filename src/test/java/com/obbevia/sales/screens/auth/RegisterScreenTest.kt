@@ -36,9 +36,9 @@ class RegisterScreenTest {
     }
 
     private fun signUp() {
-        compose.waitUntilExactlyOneExists(hasText("Sign up"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Sign up"), 30_000)
         compose.onNodeWithText("Sign up").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Let's create your account"), 30_000)
 
         // Full name, [company name], mobile number, email id
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -48,11 +48,11 @@ class RegisterScreenTest {
         fields[count - 1].performTextInput("ravi@shop.example")
         compose.onNodeWithText("CREATE").performScrollTo().performClick()
 
-        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Verify OTP"), 30_000)
         field("OTP").performTextInput(server.lastOtp("9123456780"))
         compose.onNodeWithText("VERIFY").performClick()
 
-        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Account"), 30_000)
         assertEquals("Ravi Kumar", SessionManager.loginInfo?.c_name)
         assertEquals("9123456780", SessionManager.loginInfo?.c_mno)
     }

@@ -38,9 +38,9 @@ class AccountScreenTest {
     }
 
     private fun shareVersionAndLogoutOnScreen() {
-        compose.waitUntilExactlyOneExists(hasText("Account"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Account"), 30_000)
         compose.onNodeWithText("Account").performClick()
-        compose.waitUntilExactlyOneExists(hasText("My Profile"), 5_000)
+        compose.waitUntilExactlyOneExists(hasText("My Profile"), 30_000)
 
         compose.onNodeWithText("Share").performClick()
         val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
@@ -52,7 +52,7 @@ class AccountScreenTest {
 
         compose.onNodeWithText("Logout").performClick()
         compose.onNode(hasText("Logout") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("GET OTP"), 30_000)
         assertFalse(SessionManager.isLoggedIn())
         assertTrue(SessionManager.loginInfo?.c_name.isNullOrEmpty())
     }

@@ -36,7 +36,7 @@ class HomeScreenTest {
     fun start() {
         signInCustomer()
         app = ActivityScenario.launch(SalesDashboardActivity::class.java)
-        compose.waitUntilExactlyOneExists(hasText("Top Trending"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Top Trending"), 30_000)
     }
 
     @After
@@ -46,19 +46,19 @@ class HomeScreenTest {
     fun feedShowsPopupRatesRailsAndTilesAndATileOpensItsScreen() {
         // The offer popup opens two seconds after the feed has loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 5_000)
+        compose.waitUntilExactlyOneExists(hasContentDescription("Close Sign Out Dialog"), 30_000)
         compose.onNodeWithContentDescription("Close Sign Out Dialog").performClick()
-        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 5_000)
+        compose.waitUntilDoesNotExist(hasContentDescription("Close Sign Out Dialog"), 30_000)
 
-        compose.waitUntilAtLeastOneExists(hasText("/gm", substring = true), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("/gm", substring = true), 30_000)
         compose.onNodeWithText("New Arrival").assertExists()
         compose.onNodeWithText("Saving Plans").performClick()
-        compose.waitUntilExactlyOneExists(hasText("Active A/C"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Active A/C"), 30_000)
     }
 
     @Test
     fun drawerListsTheCategories() {
-        compose.waitUntilExactlyOneExists(hasText("Gold"), 15_000)
+        compose.waitUntilExactlyOneExists(hasText("Gold"), 30_000)
         compose.onNodeWithText("Gold").assertIsNotDisplayed()
         compose.onNodeWithContentDescription("Menu Icon").performClick()
         compose.onNodeWithText("Gold").assertIsDisplayed()

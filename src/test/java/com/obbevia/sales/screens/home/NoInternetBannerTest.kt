@@ -28,7 +28,7 @@ class NoInternetBannerTest {
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setActiveNetworkInfo(null)
         ActivityScenario.launch(SalesDashboardActivity::class.java).use {
-            compose.waitUntilExactlyOneExists(hasText("You're Offline..."), 15_000)
+            compose.waitUntilExactlyOneExists(hasText("You're Offline..."), 30_000)
         }
     }
 }

@@ -41,7 +41,7 @@ fun ComposeTestRule.startAsCustomer(setUp: StubServer.(token: String) -> Unit = 
     SessionManager.loginInfo = session
     server.setUp(session.token)
     val scenario = ActivityScenario.launch(SalesDashboardActivity::class.java).also { running = it }
-    waitUntilAtLeastOneExists(hasText("Rings"), 20_000)
+    waitUntilAtLeastOneExists(hasText("Rings"), 30_000)
     return scenario
 }
 

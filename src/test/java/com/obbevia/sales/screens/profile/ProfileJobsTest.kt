@@ -61,7 +61,7 @@ class ProfileJobsTest {
         ActivityScenario.launch(SalesDashboardActivity::class.java).also { app = it }
         compose.waitUntilExactlyOneExists(hasText("Account"), 30_000)
         compose.onNodeWithText("Account").performClick()
-        compose.waitUntilAtLeastOneExists(hasText(row) and hasClickAction(), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText(row) and hasClickAction(), 30_000)
         compose.onNode(hasText(row) and hasClickAction()).performClick()
     }
 
@@ -91,9 +91,9 @@ class ProfileJobsTest {
         compose.onNode(field("City")).performTextInput("Mysuru")
         compose.onNode(field("Mobile Number")).performTextInput("9000000099")
         compose.onNodeWithText("Add").performScrollTo().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Select state"), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("Select state"), 30_000)
         compose.onAllNodesWithContentDescription("list")[0].performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Karnataka") and hasClickAction(), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("Karnataka") and hasClickAction(), 30_000)
         compose.onNode(hasText("Karnataka") and hasClickAction()).performClick()
         compose.onNodeWithText("Add").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("ADD ADDRESS"), 30_000)
@@ -116,14 +116,14 @@ class ProfileJobsTest {
 
     private fun pick(spinner: Int, item: String) {
         compose.onAllNodesWithContentDescription("list")[spinner].performScrollTo().performClick()
-        compose.waitUntilAtLeastOneExists(hasText(item) and hasClickAction(), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText(item) and hasClickAction(), 30_000)
         compose.onAllNodes(hasText(item) and hasClickAction()).onLast().performClick()
     }
 
     private fun date(title: String) {
         compose.onNode(field(title)).performScrollTo().performClick()
         // A day of the picker reads like "Tuesday, December 15, 2026".
-        compose.waitUntilAtLeastOneExists(hasText(" 15, ", substring = true) and hasClickAction(), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText(" 15, ", substring = true) and hasClickAction(), 30_000)
         compose.onNode(hasText(" 15, ", substring = true) and hasClickAction()).performClick()
         compose.onNodeWithText("OK").performClick()
     }

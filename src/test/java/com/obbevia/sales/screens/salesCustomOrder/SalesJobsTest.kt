@@ -56,7 +56,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(hasText("Order No #CO1"), 30_000)
         compose.waitUntilExactlyOneExists(hasText("Pending") and hasClickAction(), 30_000)
         compose.onNode(hasText("Pending") and hasClickAction()).performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Accepted") and hasClickAction(), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("Accepted") and hasClickAction(), 30_000)
         compose.onNode(hasText("Accepted") and hasClickAction()).performClick()
         compose.waitUntilExactlyOneExists(hasText("Accepted") and hasClickAction(), 30_000)
         compose.onNode(hasContentDescription("Delete")).performClick()

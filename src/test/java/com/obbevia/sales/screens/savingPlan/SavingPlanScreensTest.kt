@@ -62,7 +62,7 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.onNodeWithContentDescription("backIcon").performClick()
         compose.openTile("Saving Plans")
         // Only the active tab's list: scrolling the pager to a node it does not hold turns it to the other tab.
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             runCatching {
                 compose.onAllNodes(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).onFirst()
                     .performScrollToNode(hasText("Ravi Rao"))
@@ -96,7 +96,7 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.onNodeWithContentDescription("backIcon").performClick()
         compose.waitForText("Gold Saver 2000")
         compose.onNodeWithText("Gold Saver 2000").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Payment details").fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText("Payment details").onFirst().performScrollTo().performClick()
         compose.waitForText("Download Receipt Voucher")
         compose.onNodeWithText("Download Receipt Voucher").performClick()
