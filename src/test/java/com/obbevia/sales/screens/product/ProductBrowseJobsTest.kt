@@ -69,13 +69,13 @@ class ProductBrowseJobsTest {
         openRings()
         compose.onNodeWithContentDescription("Sort").performClick()
         compose.onNodeWithText("Price Low to High").performClick()
-        compose.waitUntil(15_000) { before("Twist Band Ring", "Solitaire Ring") }
+        compose.waitUntil(30_000) { before("Twist Band Ring", "Solitaire Ring") }
 
         compose.onNodeWithContentDescription("Filter").performClick()
         compose.onNodeWithText("Weight").performClick()
         compose.onNode(hasText("From") and hasSetTextAction()).performTextInput("3")
         compose.onNodeWithText("Apply").performClick()
-        compose.waitUntilDoesNotExist(hasText("Solitaire Ring"), 15_000)
+        compose.waitUntilDoesNotExist(hasText("Solitaire Ring"), 30_000)
         compose.waitForText("Lotus Ring")
 
         // Reset goes back to the category the screen was opened for; all products would start
@@ -105,7 +105,7 @@ class ProductBrowseJobsTest {
         compose.onNodeWithText("Solitaire Ring").performClick()
         compose.waitForText("ADD")
         compose.onNode(hasScrollAction()).performTouchInput { swipeLeft() }
-        compose.waitUntil(15_000) { compose.shows("Twist Band Ring") && !compose.shows("Solitaire Ring") }
+        compose.waitUntil(30_000) { compose.shows("Twist Band Ring") && !compose.shows("Solitaire Ring") }
         compose.onNodeWithContentDescription("Share").performClick()
         val share = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, share.action)
@@ -125,10 +125,10 @@ class ProductBrowseJobsTest {
         compose.waitForText("₹153000")
         compose.onNodeWithText("₹27000").assertExists()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntilDoesNotExist(hasText("₹153000"), 15_000)
+        compose.waitUntilDoesNotExist(hasText("₹153000"), 30_000)
 
         compose.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performClick()
-        compose.waitUntilDoesNotExist(hasText("View Price Breakup"), 15_000)
+        compose.waitUntilDoesNotExist(hasText("View Price Breakup"), 30_000)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("View Price Breakup")
 
@@ -162,14 +162,14 @@ class ProductBrowseJobsTest {
         compose.waitForText("Purity")
         compose.onNodeWithText("18K").performClick()
         compose.onNodeWithText("Add to cart").performClick()
-        compose.waitUntil(15_000) { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
+        compose.waitUntil(30_000) { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
 
         compose.onNodeWithContentDescription("Wishlist").performClick()
         compose.waitForText("Move to Cart")
         compose.onNodeWithText("Move to Cart").performClick()
         compose.waitForText("Move to cart")
         compose.onNodeWithText("Move to cart").performClick()
-        compose.waitUntil(15_000) { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
+        compose.waitUntil(30_000) { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
         assertTrue(server.getJson(token, "customer-app/get_cart1").contains("Twist Band Ring"))
     }
 

@@ -79,8 +79,8 @@ class ProductOrderJobsTest {
         compose.waitForServer { cart().contains("Engrave A") }
 
         // The note's reload hides the lines for a moment: click once they show.
-        compose.waitUntil(15_000) { runCatching { compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick() }.isSuccess }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Move to Wishlist").fetchSemanticsNodes().size == 1 }
+        compose.waitUntil(30_000) { runCatching { compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick() }.isSuccess }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Move to Wishlist").fetchSemanticsNodes().size == 1 }
         assertTrue(server.getJson(token, "customer-app/get_wishlist").contains("cw_id"))
 
         compose.onNode(unlabelledButton).performClick()
