@@ -121,8 +121,11 @@ class ProductOrderJobsTest {
         assertTrue(cart().contains("\"data\":[]"))
     }
 
-    @Ignore("Typing the reason into the cancel dialog never lets Compose go idle under Robolectric; cause not found")
+    // Robolectric measures a dialog window first at the 320dp preferred dialog width, then at its wider
+    // window frame: the reason field gets two widths in every traversal and never settles
+    // (robolectric/robolectric#8460). At 320dp wide there is one width.
     @Test
+    @Config(qualifiers = "w320dp-h1500dp")
     fun c13MyOrdersDetailsAndCancelAnItem() {
         var orderId = ""
         compose.startAsCustomer {
@@ -137,10 +140,10 @@ class ProductOrderJobsTest {
         compose.onNodeWithText("Cancel").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Ordered by mistake")
         compose.onNodeWithText("Submit").performClick()
-        compose.waitUntil(15_000) {
-            server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Ordered by mistake")
-        }
-        compose.waitUntilDoesNotExist(hasText("Cancel"), 15_000)
+        // Waiting on the screen (not on the server alone) also runs the main looper the request resumes on.
+        compose.waitForText("Cancel Requested")
+        compose.onNodeWithText("Cancel").assertDoesNotExist()
+        assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Ordered by mistake"))
     }
 
     @Test
