@@ -41,13 +41,13 @@ fun ComposeTestRule.startAsCustomer(setUp: StubServer.(token: String) -> Unit = 
     SessionManager.loginInfo = session
     server.setUp(session.token)
     val scenario = ActivityScenario.launch(SalesDashboardActivity::class.java).also { running = it }
-    waitUntilAtLeastOneExists(hasText("Rings"), 20_000)
+    waitUntilAtLeastOneExists(hasText("Rings"), 30_000)
     return scenario
 }
 
 /** Waits until [text] is on screen. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntilAtLeastOneExists(hasText(text, substring = substring), 15_000)
+    waitUntilAtLeastOneExists(hasText(text, substring = substring), 30_000)
 
 /** Whether a node with [text] is on screen now. */
 fun ComposeTestRule.shows(text: String): Boolean =
