@@ -162,14 +162,14 @@ class ProductBrowseJobsTest {
         compose.waitForText("Purity")
         compose.onNodeWithText("18K").performClick()
         compose.onNodeWithText("Add to cart").performClick()
-        compose.waitUntil(30_000) { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
+        compose.waitForServer { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
 
         compose.onNodeWithContentDescription("Wishlist").performClick()
         compose.waitForText("Move to Cart")
         compose.onNodeWithText("Move to Cart").performClick()
         compose.waitForText("Move to cart")
         compose.onNodeWithText("Move to cart").performClick()
-        compose.waitUntil(30_000) { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
+        compose.waitForServer { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
         assertTrue(server.getJson(token, "customer-app/get_cart1").contains("Twist Band Ring"))
     }
 

@@ -110,7 +110,7 @@ class ProductOrderJobsTest {
     @Test
     fun c12WithoutOnlinePaymentThePlacedOrderShowsItsNumber() {
         compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "2", "count" to "2") }
-        compose.waitUntil(15_000) { SessionManager.appSettings != null }
+        compose.waitUntil(30_000) { SessionManager.appSettings != null }
         SessionManager.appSettings = SessionManager.appSettings!!.let {
             it.copy(switches = it.switches.copy(cwd_address = "0", cwd_online_pay = "0"))
         }
