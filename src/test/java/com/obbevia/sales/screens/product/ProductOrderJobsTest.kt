@@ -18,8 +18,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.obbevia.sales.SessionManager
+import com.obbevia.sales.screens.ReceiptWebView
 import com.razorpay.Checkout
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -146,6 +148,35 @@ class ProductOrderJobsTest {
         compose.waitForText("Cancel Requested")
         compose.onNodeWithText("Cancel").assertDoesNotExist()
         assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Ordered by mistake"))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1500dp", shadows = [ReceiptWebView::class])
+    fun c13ReturnADeliveredItemAndDownloadTheInvoice() {
+        var orderId = ""
+        compose.startAsCustomer {
+            post(it, "customer-app/add_to_cart", "p_id" to "7", "count" to "1")
+            orderId = Regex("\"order_id\":\"(\\w+)\"").find(post(it, "customer-app/place_order"))!!.groupValues[1]
+            // The shop delivers the item; only a delivered item can be returned.
+            edit { db -> db.getAsJsonArray("order_items").map { i -> i.asJsonObject }
+                .filter { i -> i["coi_order_id"].asString == orderId }.forEach { i -> i.addProperty("coi_status", "delivered") } }
+        }
+        compose.onNode(hasText("Account") and hasClickAction()).performClick()
+        compose.onNode(hasText("Orders") and hasClickAction()).performClick()
+        compose.waitForText("Order #$orderId")
+        compose.onNodeWithText("Order #$orderId").performClick()
+        compose.waitForText("Return")
+        compose.onNodeWithText("Return").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Wrong size")
+        compose.onNodeWithText("Submit").performClick()
+        // An open return request shows under the same status as an open cancel request.
+        compose.waitForText("Cancel Requested")
+        compose.onNodeWithText("Return").assertDoesNotExist()
+        assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Wrong size"))
+
+        compose.onNodeWithText("Download Invoice").performScrollTo().performClick()
+        compose.waitForServer { ReceiptWebView.loaded.isNotEmpty() }
+        assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Invoice for order $orderId"))
     }
 
     @Test
