@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.obbevia.sales.SessionManager
+import com.obbevia.sales.screens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -146,12 +147,12 @@ class ProductBrowseJobsTest {
         openRings()
         // The first card's heart: Solitaire Ring, p_id 3.
         compose.onAllNodesWithContentDescription("Icon").onFirst().performClick()
-        compose.waitForServer { server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
+        compose.waitFor { server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
         compose.onNodeWithContentDescription("Wishlist").performClick()
         compose.waitForText("Move to Cart")
         compose.onNodeWithText("Solitaire Ring").assertExists()
         compose.onAllNodesWithContentDescription("Icon").onFirst().performClick()
-        compose.waitForServer { !server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
+        compose.waitFor { !server.getJson(token, "customer-app/get_wishlist").contains("\"p_id\":\"3\"") }
     }
 
     @Test
@@ -162,14 +163,14 @@ class ProductBrowseJobsTest {
         compose.waitForText("Purity")
         compose.onNodeWithText("18K").performClick()
         compose.onNodeWithText("Add to cart").performClick()
-        compose.waitForServer { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
+        compose.waitFor { server.getJson(token, "customer-app/get_cart1").contains("\"cc_purity\":\"18K\"") }
 
         compose.onNodeWithContentDescription("Wishlist").performClick()
         compose.waitForText("Move to Cart")
         compose.onNodeWithText("Move to Cart").performClick()
         compose.waitForText("Move to cart")
         compose.onNodeWithText("Move to cart").performClick()
-        compose.waitForServer { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
+        compose.waitFor { server.getJson(token, "customer-app/get_wishlist").contains("\"data\":[]") }
         assertTrue(server.getJson(token, "customer-app/get_cart1").contains("Twist Band Ring"))
     }
 

@@ -21,11 +21,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.obbevia.sales.SessionManager
+import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.ReceiptWebView
 import com.razorpay.Checkout
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +78,7 @@ class ProductOrderJobsTest {
         compose.onAllNodesWithText("Customize").onFirst().performClick()
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Engrave A")
         compose.onNodeWithText("Done!").performClick()
-        compose.waitForServer { cart().contains("Engrave A") }
+        compose.waitFor { cart().contains("Engrave A") }
 
         // The note's reload hides the lines for a moment: click once they show.
         compose.waitUntil(30_000) { runCatching { compose.onAllNodesWithText("Move to Wishlist").onFirst().performClick() }.isSuccess }
@@ -131,52 +131,50 @@ class ProductOrderJobsTest {
     @Test
     @Config(qualifiers = "w320dp-h1500dp")
     fun c13MyOrdersDetailsAndCancelAnItem() {
-        var orderId = ""
-        compose.startAsCustomer {
-            post(it, "customer-app/add_to_cart", "p_id" to "7", "count" to "1")
-            orderId = Regex("\"order_id\":\"(\\w+)\"").find(post(it, "customer-app/place_order"))!!.groupValues[1]
-        }
-        compose.onNode(hasText("Account") and hasClickAction()).performClick()
-        compose.onNode(hasText("Orders") and hasClickAction()).performClick()
-        compose.waitForText("Order #$orderId")
-        compose.onNodeWithText("Order #$orderId").performClick()
-        compose.waitForText("Jhumka Earrings")
-        compose.onNodeWithText("Cancel").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Ordered by mistake")
-        compose.onNodeWithText("Submit").performClick()
-        // Waiting on the screen (not on the server alone) also runs the main looper the request resumes on.
-        compose.waitForText("Cancel Requested")
-        compose.onNodeWithText("Cancel").assertDoesNotExist()
-        assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Ordered by mistake"))
+        val orderId = openNewOrder()
+        askOnTheItem("Cancel", "Ordered by mistake", orderId)
     }
 
     @Test
     @Config(qualifiers = "w320dp-h1500dp", shadows = [ReceiptWebView::class])
     fun c13ReturnADeliveredItemAndDownloadTheInvoice() {
+        val orderId = openNewOrder(delivered = true)
+        // An open return request shows under the same status as an open cancel request.
+        askOnTheItem("Return", "Wrong size", orderId)
+
+        compose.onNodeWithText("Download Invoice").performScrollTo().performClick()
+        compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
+        assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Invoice for order $orderId"))
+    }
+
+    /** Places an order for the earrings (delivered, if asked) and opens it from Account -> Orders. */
+    private fun openNewOrder(delivered: Boolean = false): String {
         var orderId = ""
         compose.startAsCustomer {
             post(it, "customer-app/add_to_cart", "p_id" to "7", "count" to "1")
             orderId = Regex("\"order_id\":\"(\\w+)\"").find(post(it, "customer-app/place_order"))!!.groupValues[1]
             // The shop delivers the item; only a delivered item can be returned.
-            edit { db -> db.getAsJsonArray("order_items").map { i -> i.asJsonObject }
+            if (delivered) edit { db -> db.getAsJsonArray("order_items").map { i -> i.asJsonObject }
                 .filter { i -> i["coi_order_id"].asString == orderId }.forEach { i -> i.addProperty("coi_status", "delivered") } }
         }
         compose.onNode(hasText("Account") and hasClickAction()).performClick()
         compose.onNode(hasText("Orders") and hasClickAction()).performClick()
         compose.waitForText("Order #$orderId")
         compose.onNodeWithText("Order #$orderId").performClick()
-        compose.waitForText("Return")
-        compose.onNodeWithText("Return").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Wrong size")
-        compose.onNodeWithText("Submit").performClick()
-        // An open return request shows under the same status as an open cancel request.
-        compose.waitForText("Cancel Requested")
-        compose.onNodeWithText("Return").assertDoesNotExist()
-        assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains("Wrong size"))
+        compose.waitForText("Jhumka Earrings")
+        return orderId
+    }
 
-        compose.onNodeWithText("Download Invoice").performScrollTo().performClick()
-        compose.waitForServer { ReceiptWebView.loaded.isNotEmpty() }
-        assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Invoice for order $orderId"))
+    /** Asks through the item's [button] with a [reason]: the item then shows an open request, and the server has the reason. */
+    private fun askOnTheItem(button: String, reason: String, orderId: String) {
+        compose.waitForText(button)
+        compose.onNodeWithText(button).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(reason)
+        compose.onNodeWithText("Submit").performClick()
+        // Waiting on the screen (not on the server alone) also runs the main looper the request resumes on.
+        compose.waitForText("Cancel Requested")
+        compose.onNodeWithText(button).assertDoesNotExist()
+        assertTrue(server.getJson(token, "customer-app/get_my_order_details?order_id=$orderId").contains(reason))
     }
 
     @Test

@@ -4,7 +4,6 @@ package com.obbevia.sales.screens.product
 
 import androidx.compose.ui.test.ExperimentalTestApi
 
-import android.os.Looper
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -15,7 +14,6 @@ import com.obbevia.sales.SalesDashboardActivity
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.models.SessionModel
 import kotlinx.serialization.json.Json
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -50,13 +48,6 @@ fun ComposeTestRule.startAsCustomer(setUp: StubServer.(token: String) -> Unit = 
 /** Waits until [text] is on screen. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntilAtLeastOneExists(hasText(text, substring = substring), 30_000)
-
-/**
- * Waits until [check], a question to the stub server, holds. The app's requests go on from the main
- * looper, which under Robolectric runs only when the test idles it, so each try idles it first.
- */
-fun ComposeTestRule.waitForServer(check: () -> Boolean) =
-    waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
 
 /** Whether a node with [text] is on screen now. */
 fun ComposeTestRule.shows(text: String): Boolean =
