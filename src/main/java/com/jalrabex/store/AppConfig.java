@@ -38,7 +38,8 @@ public class AppConfig {
         }
     }
 
-    public static void getSettings(Context context) {
+    /** onSaved runs once the fetched settings are saved, so screens built from them see them. */
+    public static void getSettings(Context context, Runnable onSaved) {
         String url = MyConfig.URL + "customer-login/get_corporate_status1";
         Class c = Company.class;
         SessionManager sessionManager = new SessionManager(context);
@@ -68,6 +69,7 @@ public class AppConfig {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                onSaved.run();
             }
 
             @Override

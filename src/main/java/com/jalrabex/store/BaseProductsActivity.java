@@ -50,10 +50,13 @@ public class BaseProductsActivity extends BaseActivity implements ProductListene
         }
         Map<String, String> params = new HashMap<>();
         params.put("p_id", product.p_id);
+        params.put("cart_id", product.cart.cc_id);
         if (count != null) params.put("count", count);
         new GsonRequest<>(this, Request.Method.POST, MyConfig.URL + path, params, Object.class, new ApiCallBack<Object>() {
             @Override
             public void onSuccess(Object model) {
+                // An add to the cart answers with the cart line, whose id the stepper's updates send.
+                if (model instanceof Map && ((Map<?, ?>) model).get("cc_id") != null) product.cart.cc_id = (String) ((Map<?, ?>) model).get("cc_id");
                 showErrorMessage(context, done);
             }
 

@@ -1,6 +1,7 @@
 package com.jalrabex.store;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -133,6 +134,8 @@ public class DiscoverFragment extends Fragment {
                     WishListActivity.open(context);
                 } else if (item.getItemId() == R.id.menu_discover_cart) {
                     CartActivity.open(context);
+                } else if (item.getItemId() == R.id.menu_discover_search) {
+                    startActivity(new Intent(context, SearchActivity.class));
                 }
                 // Returning false reports the click as unhandled even after opening an activity.
                 return false;

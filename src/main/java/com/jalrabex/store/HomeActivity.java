@@ -27,7 +27,6 @@ public class HomeActivity extends BaseProductsActivity {
         FirebaseApp.initializeApp(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        AppConfig.getSettings(this);
         dlHome = findViewById(R.id.dlHome);
         tvHomeDrawerLogin = findViewById(R.id.tvHomeDrawerLogin);
         findViewById(R.id.tvHomeDrawerContact).setOnClickListener(v -> ContactUsActivity.open(this));
@@ -36,9 +35,12 @@ public class HomeActivity extends BaseProductsActivity {
             if (sessionManager.isLoggedIn()) sessionManager.logoutUser();
             else AppConfig.openLoginPage(this, "");
         });
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flHome, new DiscoverFragment()).commit();
-        }
+        // The feed reads the settings once, so it is added when the fetched ones are saved.
+        AppConfig.getSettings(this, () -> {
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.flHome, new DiscoverFragment()).commitAllowingStateLoss();
+            }
+        });
     }
 
     @Override

@@ -19,10 +19,16 @@ public class Product {
     public String pp_total = "";
     public List<String> photos = new ArrayList<>();
     public WhatsApp wsp = new WhatsApp();
+    public CartLine cart = new CartLine();
     public List<Specification> specifications = new ArrayList<>();
 
     public static class WhatsApp {
         public String corp_wsp = "";
+    }
+
+    /** The person's cart line of this product, when it is in their cart. */
+    public static class CartLine {
+        public String cc_id = "";
     }
 
     public static class Specification {

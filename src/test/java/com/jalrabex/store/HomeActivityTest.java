@@ -32,13 +32,12 @@ public class HomeActivityTest extends AppTest {
     private HomeActivity start() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
-        LinearLayout feed = home.findViewById(R.id.llDiscover);
-        waitFor("the home feed", () -> hasText(feed, "Top Trending"));
+        waitFor("the home feed", () -> hasText(home.findViewById(R.id.llDiscover), "Top Trending"));
         waitFor("the settings", () -> new SessionManager(home).getSettings().corp_id.equals("1"));
         return home;
     }
 
-    /** J1: the start fetches the settings and builds the feed; the toolbar opens the cart (a Kotlin-held screen, J15). */
+    /** J1: the start fetches the settings and builds the feed from them; the toolbar opens the cart (a Kotlin-held screen, J15) and the search (J3). */
     @Test
     public void startLoadsSettingsAndFeed() {
         HomeActivity home = start();
@@ -46,6 +45,9 @@ public class HomeActivityTest extends AppTest {
         LinearLayout feed = home.findViewById(R.id.llDiscover);
         assertTrue(hasText(feed, "New Arrival"));
         assertTrue(hasText(feed, "Digital Gold"));
+        assertTrue(hasText(feed, "Gold 22K: ₹ 7350 /gm"));
+        home.findViewById(R.id.menu_discover_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_discover_cart).performClick();
         assertEquals(CartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_discover_notification).performClick();
@@ -106,7 +108,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J4: on a product page a customer adds to the cart (the stepper then shows) and asks on WhatsApp about it. */
+    /** J4: on a product page a customer adds to the cart, raises the quantity on the stepper that then shows, and asks on WhatsApp about it. */
     @Test
     public void productPageActions() {
         HomeActivity home = start();
@@ -121,6 +123,9 @@ public class HomeActivityTest extends AppTest {
         page.findViewById(R.id.btnProductDetailsAddToCart).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.cnpProductDetails).getVisibility());
         waitFor("the cart", () -> "Added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        android.view.ViewGroup stepper = page.findViewById(R.id.cnpProductDetails);
+        stepper.getChildAt(2).performClick();
+        waitFor("the cart update", () -> "Cart updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         page.findViewById(R.id.btnProductDetailsChat).performClick();
         Intent chat = shadowOf(page).getNextStartedActivity();
