@@ -94,6 +94,7 @@ public class AddCustomOrderActivityTest extends FeatureTest {
         assertEquals("22K", added.get("purity"));
         assertEquals("2027-02-20", added.get("due_date"));
         assertEquals("1", added.get("count"));
+        assertEquals("piece", added.get("count_type"));
         TestDriver network = WorkManagerTestInitHelper.getTestDriver(app);
         waitFor("the uploaded photo on the order", () -> {
             try { // the upload is background work that waits for a network, as on a device
