@@ -51,6 +51,7 @@ public class AdvancePaymentDashboardActivityTest extends FeatureTest {
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = receipt.getSupportFragmentManager().findFragmentByTag("details").requireView();
         assertEquals("₹ 5000.00", text(sheet, R.id.tvDigitalGoldTransactionAmount));
+        assertEquals("", text(sheet, R.id.tvDigitalGoldTransactionName) + text(sheet, R.id.tvDigitalGoldTransactionWeight));
         waitFor("the reason", () -> text(sheet, R.id.tvDigitalGoldTransactionReason).startsWith("Reason - "));
         assertEquals(View.GONE, sheet.findViewById(R.id.tvDigitalGoldTransactionReason).getVisibility());
     }
