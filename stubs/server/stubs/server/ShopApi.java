@@ -29,7 +29,7 @@ final class ShopApi {
             d.add("subcats", tree(subcats(db)));
             d.add("trend_pro", views(db, r, products(db, Map.of("tre_pro", "1"))));
             d.add("new_pro", views(db, r, products(db, Map.of("is_new", "1"))));
-            d.add("special_pro", views(db, r, products(db, Map.of("tag_id", "3"))));
+            d.add("special_pro", views(db, r, products(db, Map.of("rec_pro", "1"))));
             d.add("recent_view", recent(db, r));
             return ok(d);
         });

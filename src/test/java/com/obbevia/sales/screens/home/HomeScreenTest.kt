@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,6 +55,15 @@ class HomeScreenTest {
         compose.onNodeWithText("New Arrival").assertExists()
         compose.onNodeWithText("Saving Plans").performClick()
         compose.waitUntilExactlyOneExists(hasText("Active A/C"), 30_000)
+    }
+
+    @Test
+    fun specialSelectionViewAllListsTheRailsProducts() {
+        // Silver Anklet is on the Special Selection rail alone.
+        compose.waitUntilExactlyOneExists(hasText("Silver Anklet"), 30_000)
+        compose.onAllNodesWithText("View all")[2].performClick()
+        compose.waitUntilDoesNotExist(hasText("Top Trending"), 30_000)
+        compose.waitUntilExactlyOneExists(hasText("Silver Anklet"), 30_000)
     }
 
     @Test
