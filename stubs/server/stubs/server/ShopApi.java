@@ -250,8 +250,12 @@ final class ShopApi {
             cats.add(cat);
             children(db, cat).forEach(c -> cats.add(s(c, "cat_id")));
         }
+        // The search suggests category names too, so a query finds the products of the categories it names.
+        List<String> named = new ArrayList<>();
+        for (JsonObject c : top(db)) for (JsonObject sc : children(db, s(c, "cat_id")))
+            if ((s(c, "cat_name") + "\n" + s(sc, "cat_name")).toLowerCase(Locale.ROOT).contains(q)) named.add(s(sc, "cat_id"));
         List<JsonObject> out = db.where("products", p -> (cats.isEmpty() || cats.contains(s(p, "p_subcat")))
-            && (q.isEmpty() || (s(p, "pro_name") + " " + s(p, "pro_desc")).toLowerCase(Locale.ROOT).contains(q))
+            && (q.isEmpty() || named.contains(s(p, "p_subcat")) || (s(p, "pro_name") + " " + s(p, "pro_desc")).toLowerCase(Locale.ROOT).contains(q))
             && (!is(f, "is_new") || s(p, "pro_new").equals("1"))
             && (!is(f, "tre_pro") || p.getAsJsonArray("tags").toString().contains("\"1\""))
             && (!is(f, "rec_pro") || p.getAsJsonArray("tags").toString().contains("\"2\""))

@@ -90,12 +90,12 @@ class ProductBrowseJobsTest {
     fun c6SearchSuggestionsThenResults() {
         compose.startAsCustomer()
         compose.onNode(hasText("Search") and hasClickAction()).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("earr")
-        compose.waitForText("Jhumka Earrings")
-        compose.onNodeWithText("Earrings").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("bang")
+        compose.waitForText("Kada Bangle")
+        compose.onNodeWithText("Bangles").performClick()
         compose.waitForText("Add to Cart")
-        compose.waitForText("Stud Earrings")
-        compose.onNodeWithText("Jhumka Earrings").assertExists()
+        compose.waitForText("Filigree Bangle")
+        compose.onNodeWithText("Kada Bangle").assertExists()
         compose.onNodeWithText("Lotus Ring").assertDoesNotExist()
     }
 
