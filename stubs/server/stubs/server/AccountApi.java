@@ -35,7 +35,7 @@ final class AccountApi {
             return ok(d);
         });
         s.on("customer-scheme/update_customer_kyc", true, r -> {
-            if (!r.need("pan_no").toUpperCase().matches("[A-Z]{5}[0-9]{4}[A-Z]")) throw new StubServer.Fail("Please enter a valid PAN number");
+            if (r.has("pan_no") && !r.get("pan_no").toUpperCase().matches("[A-Z]{5}[0-9]{4}[A-Z]")) throw new StubServer.Fail("Please enter a valid PAN number");
             JsonObject k = kyc(db, r.uid()), b = db.find("banks_of_customers", "cb_c_id", r.uid());
             if (k == null) {
                 k = new JsonObject();

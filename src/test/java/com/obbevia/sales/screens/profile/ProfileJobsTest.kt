@@ -26,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.obbevia.sales.SalesDashboardActivity
+import com.obbevia.sales.SessionManager
+import com.obbevia.sales.screens.product.getJson
 import com.obbevia.sales.screens.home.signInCustomer
 import org.junit.After
 import org.junit.Rule
@@ -128,7 +130,7 @@ class ProfileJobsTest {
         compose.onNodeWithText("OK").performClick()
     }
 
-    /** C18: the KYC form, filled in from the profile and sent; the screen closes on success. */
+    /** C18: the KYC form, filled in from the profile without the optional PAN and sent; the screen closes and the KYC is kept. */
     @Test
     fun kycFormIsSent() {
         openAccount("My Profile")
@@ -138,7 +140,6 @@ class ProfileJobsTest {
         compose.onNode(field("Address*")).performTextInput("4 Lake View")
         date("Date of Birth*")
         pick(0, "Female")
-        compose.onNode(field("PAN Number (optional)")).performScrollTo().performTextInput("ABCDE1234F")
         pick(1, "Passport")
         compose.onNode(field("Govt Id Number*")).performScrollTo().performTextInput("P123")
         compose.onNode(field("Nominee name*")).performScrollTo().performTextInput("Ravi Rao")
@@ -148,6 +149,7 @@ class ProfileJobsTest {
         compose.onNode(field("Nominee Relationship*")).performScrollTo().performTextInput("Brother")
         compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 30_000)
+        assertTrue(StubServer.get().getJson(SessionManager.token, "customer-scheme/get_customer_kyc").contains("\"ck_proof_no\":\"P123\""))
     }
 
     /** C19: the store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
