@@ -101,7 +101,8 @@ final class FinanceApi {
             JsonObject p = db.need("saving.payments", "scp_id", r.need("scp_id"));
             JsonObject a = db.need("saving.accounts", "sc_id", s(p, "scp_sc_id"));
             if (!s(a, "sc_c_id").equals(r.uid()) || !s(p, "scp_status").equals("paid")) throw new StubServer.Fail("Record not found");
-            return receipt(db, "Saving plan receipt " + s(p, "scp_receipt"), Map.of("Account", s(a, "sc_acc_no"), "Instalment", s(p, "scp_inst_no"),
+            JsonObject plan = db.need("saving.plans", "sp_id", s(a, "sc_sp_id"));
+            return receipt(db, "Saving plan receipt " + s(p, "scp_receipt"), Map.of("Account", s(plan, "sp_group_code") + "/" + s(a, "sc_acc_no"), "Instalment", s(p, "scp_inst_no"),
                 "Amount", s(p, "scp_total"), "Gold rate", s(p, "scp_gold_rate"), "Paid at", s(p, "scp_paid_at")));
         });
 
@@ -233,7 +234,7 @@ final class FinanceApi {
                     a.addProperty("sc_total_wt", "0");
                     a.addProperty("created_by", s(pay, "created_by"));
                     db.insert("saving.accounts", "sc_id", a);
-                    a.addProperty("sc_acc_no", s(plan, "sp_group_code") + String.format("%04d", Integer.parseInt(s(a, "sc_id"))));
+                    a.addProperty("sc_acc_no", String.format("%04d", Integer.parseInt(s(a, "sc_id"))));
                     inst = instalments(db, a).get(0);
                 }
                 inst.addProperty("scp_status", "paid");

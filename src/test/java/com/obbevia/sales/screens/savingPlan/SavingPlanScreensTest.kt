@@ -35,7 +35,7 @@ class SavingPlanScreensTest : FinanceScreens() {
     fun accountsActiveAndInactive() {
         openAsCustomer("Saving Plans")
         compose.waitForText("Gold Saver 2000")
-        compose.onNodeWithText("GS/GS0001", substring = true).assertExists()
+        compose.onNodeWithText("GS/0001", substring = true).assertExists()
         compose.onNodeWithText("Inactive A/C").performClick()
         compose.waitForText("No closed installment found")
     }
