@@ -45,14 +45,14 @@ class DigitalGoldScreenTest : FinanceScreens() {
     /** The amount must lie strictly between the settings' limits and the weight below the rate's cap. */
     @Test
     fun payIsEnabledOnlyInsideTheLimits() {
-        openAsCustomer("Digital Gold")
-        compose.waitForText("gold (24K)")
+        openAsCustomer("Digital Silver")
+        compose.waitForText("silver (999)")
         val pay = compose.onNodeWithText("Proceed to pay", substring = true)
         amount().performTextInput("100")
         pay.assertIsNotEnabled()
         amount().performTextReplacement("101")
         pay.assertIsEnabled()
-        amount().performTextReplacement("8020")
+        amount().performTextReplacement("96000")
         pay.assertIsNotEnabled()
     }
 
