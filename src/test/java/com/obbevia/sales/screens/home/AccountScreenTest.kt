@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C21: the Account tab: share the app, version, and log out back to the login screen. */
+/** C21: the Account tab: share the app, terms, version, and log out back to the login screen. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -48,6 +48,10 @@ class AccountScreenTest {
         @Suppress("DEPRECATION")
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Download Store app"))
+        assertTrue(text, text.contains("https://www.shop.example/app"))
+        compose.onNodeWithText("Terms and conditions").performClick()
+        assertEquals("https://www.shop.example/terms_and_conditions.html",
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.dataString)
         compose.onNodeWithText("Version").assertExists()
 
         compose.onNodeWithText("Logout").performClick()
