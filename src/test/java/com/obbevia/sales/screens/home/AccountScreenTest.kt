@@ -53,6 +53,7 @@ class AccountScreenTest {
         assertEquals("https://www.shop.example/terms_and_conditions.html",
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.dataString)
         compose.onNodeWithText("Version").assertExists()
+        compose.onNodeWithText("1.0").assertExists()
 
         compose.onNodeWithText("Logout").performClick()
         compose.onNode(hasText("Logout") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
