@@ -78,6 +78,7 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
                     append("weight_locked", model.weight_locked)
                     append("is_urgent", model.is_urgent)
                     if (isSales) {
+                        append("type", model.type)
                         append("adv_amount", model.adv_amount)
                         // sales_person_id is left out entirely when null, not sent as an empty
                         // value.

@@ -90,11 +90,13 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
-    /** S4: a new order for a customer added from the form, with a product from the options. */
+    /** S4: a new repair for a customer added from the form, with a product from the options. */
     @Test
-    fun createAnOrderForANewCustomer() {
+    fun createARepairForANewCustomer() {
         start()
-        compose.onNodeWithText("Add Custom Orders").performClick()
+        compose.onNodeWithText("Repairs").performClick()
+        compose.waitUntilExactlyOneExists(hasText("Add New Repair Item"), 30_000)
+        compose.onNodeWithText("Add New Repair Item").performClick()
         compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 30_000)
         compose.onAllNodesWithContentDescription("list")[0].performClick()
         compose.waitUntilExactlyOneExists(hasText("Add customer") and hasClickAction(), 30_000)
@@ -107,6 +109,6 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilAtLeastOneExists(hasText("Ring") and hasClickAction(), 30_000)
         compose.onAllNodes(hasText("Ring") and hasClickAction()).onLast().performClick()
         compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
-        compose.waitUntilExactlyOneExists(tile("All Orders", "2"), 30_000)
+        compose.waitUntilExactlyOneExists(tile("All Repairs", "2"), 30_000)
     }
 }
