@@ -29,7 +29,7 @@ final class ShopApi {
             d.add("subcats", tree(subcats(db)));
             d.add("trend_pro", views(db, r, products(db, Map.of("tre_pro", "1"))));
             d.add("new_pro", views(db, r, products(db, Map.of("is_new", "1"))));
-            d.add("special_pro", views(db, r, products(db, Map.of("tag_id", "3"))));
+            d.add("special_pro", views(db, r, products(db, Map.of("rec_pro", "1"))));
             d.add("recent_view", recent(db, r));
             return ok(d);
         });
@@ -250,8 +250,12 @@ final class ShopApi {
             cats.add(cat);
             children(db, cat).forEach(c -> cats.add(s(c, "cat_id")));
         }
+        // The search suggests category names too, so a query finds the products of the categories it names.
+        List<String> named = new ArrayList<>();
+        for (JsonObject c : top(db)) for (JsonObject sc : children(db, s(c, "cat_id")))
+            if ((s(c, "cat_name") + "\n" + s(sc, "cat_name")).toLowerCase(Locale.ROOT).contains(q)) named.add(s(sc, "cat_id"));
         List<JsonObject> out = db.where("products", p -> (cats.isEmpty() || cats.contains(s(p, "p_subcat")))
-            && (q.isEmpty() || (s(p, "pro_name") + " " + s(p, "pro_desc")).toLowerCase(Locale.ROOT).contains(q))
+            && (q.isEmpty() || named.contains(s(p, "p_subcat")) || (s(p, "pro_name") + " " + s(p, "pro_desc")).toLowerCase(Locale.ROOT).contains(q))
             && (!is(f, "is_new") || s(p, "pro_new").equals("1"))
             && (!is(f, "tre_pro") || p.getAsJsonArray("tags").toString().contains("\"1\""))
             && (!is(f, "rec_pro") || p.getAsJsonArray("tags").toString().contains("\"2\""))
