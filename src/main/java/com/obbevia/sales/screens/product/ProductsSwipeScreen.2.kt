@@ -161,7 +161,7 @@ fun ProductSwipeItem(
                 shape =  shape,
             )
 
-            OutlinedButton(onClick = onClick, modifier = Modifier.weight(1f)) {}
+            OutlinedButton(onClick = onClick, modifier = Modifier.weight(1f)) { Text("Details") }
 
             // The share only runs when appSettings, contact and corp_wsp are all present.
             // Otherwise the tap does nothing.
@@ -178,7 +178,7 @@ fun ProductSwipeItem(
                     }
                 },
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
-            ) {}
+            ) { Text("Chat") }
         }
 
         Spacer(modifier = Modifier.weight(1.5f))

@@ -115,6 +115,16 @@ class ProductBrowseJobsTest {
     }
 
     @Test
+    fun c7DetailsFromTheSwipePage() {
+        compose.startAsCustomer()
+        openRings()
+        compose.onNodeWithText("Solitaire Ring").performClick()
+        compose.waitForText("Details")
+        compose.onNodeWithText("Details").performClick()
+        compose.waitForText("View Price Breakup")
+    }
+
+    @Test
     fun c8DetailsPriceBreakupZoomShareAndWhatsApp() {
         val scenario = compose.startAsCustomer()
         // The first product of the home feed's Top Trending rail.

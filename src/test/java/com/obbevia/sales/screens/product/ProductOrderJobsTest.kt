@@ -125,6 +125,16 @@ class ProductOrderJobsTest {
         assertTrue(cart().contains("\"data\":[]"))
     }
 
+    @Test
+    fun c12CheckoutOpensTheAddAddressForm() {
+        compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1") }
+        openCart()
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Add address")
+        compose.onNodeWithText("Add address").performClick()
+        compose.waitForText("Pincode")
+    }
+
     // Robolectric measures a dialog window first at the 320dp preferred dialog width, then at its wider
     // window frame: the reason field gets two widths in every traversal and never settles
     // (robolectric/robolectric#8460). At 320dp wide there is one width.
