@@ -41,6 +41,7 @@ fun DateTitleTextField(
         singleLine = true,
         enabled = enabled,
         readOnly = false,
+        useDefaultFieldValue = false,
         value = textFieldValue,
         validation = validation,
         onFocusChanged = onFocusChanged,

@@ -50,6 +50,7 @@ fun Spinner(
             onValueChange = {},
             readOnly = true,
             title = title,
+            useDefaultFieldValue = false,
             leadingIcon = {
                 IconButton(onClick = {
                     showSheet.value = showDefaultSheet

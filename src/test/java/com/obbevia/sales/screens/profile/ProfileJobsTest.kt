@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -138,6 +139,9 @@ class ProfileJobsTest {
         compose.onNode(field("Address*")).performTextInput("4 Lake View")
         date("Date of Birth*")
         pick(0, "Female")
+        // The pickers show what was picked: the date as e.g. "15 Dec 2026" (its year is checked), the gender.
+        compose.onNode(field("Date of Birth*")).assert(hasText(" 20", substring = true))
+        compose.onNode(field("Gender")).assert(hasText("Female"))
         compose.onNode(field("PAN Number (optional)")).performScrollTo().performTextInput("ABCDE1234F")
         pick(1, "Passport")
         compose.onNode(field("Govt Id Number*")).performScrollTo().performTextInput("P123")
