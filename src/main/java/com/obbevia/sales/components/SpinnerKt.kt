@@ -29,7 +29,7 @@ fun Spinner(
     showDefaultSheet: Boolean = true,
     allowClear: Boolean = false,
     addLabel: String = "add",
-    onAdd: () -> Unit = {},
+    onAdd: (() -> Unit)? = null,
     onClick: () -> Unit = {},
     onSelection: (index: Int) -> Unit
 ) {
@@ -75,10 +75,11 @@ fun Spinner(
                 onDismiss = { showSheet.value = false },
                 title = placeHolder,
                 list = list,
+                showAdd = onAdd != null,
                 addLabel = addLabel,
                 onAdd = {
                     showSheet.value = false
-                    onAdd()
+                    onAdd?.invoke()
                 },
                 onSelection = { index ->
                     textFieldLocalValue = TextFieldValue(list[index])
