@@ -103,7 +103,6 @@ class KarigarDashboardScreen : Screen {
                             )
                             Text(
                                 text = name,
-                                modifier = Modifier.weight(1f),
                                 style = MaterialTheme.typography.bodyMedium,
                             )
 

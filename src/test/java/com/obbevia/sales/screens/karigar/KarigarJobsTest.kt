@@ -1,6 +1,7 @@
 package com.obbevia.sales.screens.karigar
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,7 +17,7 @@ class KarigarJobsTest : StaffJobs("karigar", hasText("Bulk Orders")) {
     @Test
     fun dashboardCountsAndLogout() {
         start()
-        compose.onNodeWithText("Kiran Karigar").assertExists()
+        compose.onNodeWithText("Kiran Karigar").assertIsDisplayed()
         compose.onNode(hasText("Custom Orders") and hasText("1")).assertExists()
         compose.onNode(hasText("Repairs") and hasText("1")).assertExists()
         compose.onNode(hasText("Bulk Orders") and hasText("1")).assertExists()
