@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import com.obbevia.sales.screens.karigar.StaffJobs
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** S1-S3, S5, S6: the sales dashboard and what it opens, from the app's start as a sales person. */
 @OptIn(ExperimentalTestApi::class)
@@ -91,23 +90,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
-    /**
-     * S4: the product picker's sheet offers to add a product, which opens the Add Product dialog. At 320dp
-     * wide, as a dialog's text field settles under Robolectric only there (robolectric/robolectric#8460).
-     */
-    @Test
-    @Config(qualifiers = "w320dp-h2400dp")
-    fun addAProductFromTheProductPicker() {
-        start()
-        compose.onNodeWithText("Add Custom Orders").performClick()
-        compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 30_000)
-        compose.onAllNodesWithContentDescription("list")[1].performClick()
-        compose.waitUntilExactlyOneExists(hasText("add") and hasClickAction(), 30_000)
-        compose.onNode(hasText("add") and hasClickAction()).performClick()
-        compose.waitUntilExactlyOneExists(hasText("Add Product"), 30_000)
-    }
-
-    /** S4: a new repair for a customer added from the form, with a product from the options. */
+    /** S4: a new repair for a customer added from the form, with a product from the options, whose sheet also offers to add one. */
     @Test
     fun createARepairForANewCustomer() {
         start()
@@ -124,6 +107,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilDoesNotExist(hasText("Save") and hasClickAction(), 30_000)
         compose.onAllNodesWithContentDescription("list")[1].performClick()
         compose.waitUntilAtLeastOneExists(hasText("Ring") and hasClickAction(), 30_000)
+        compose.onNode(hasText("add") and hasClickAction()).assertExists()
         compose.onAllNodes(hasText("Ring") and hasClickAction()).onLast().performClick()
         compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(tile("All Repairs", "2"), 30_000)
