@@ -62,7 +62,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
         FinanceTest.startAsCustomer()
         FinanceTest.paidOrder("amount" to "1030", "type" to "2", "metal" to "gold", "purity" to "24K")
         compose.openTile("Digital Gold")
-        compose.waitForText("Transactions")
+        compose.waitForText("gold (24K)") // the rates, which push the buttons down, are in
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
         compose.waitForText("Gold Booked")
         compose.onNodeWithText("Gold Booked").performClick()
@@ -78,7 +78,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
     @Test
     fun faqAndTerms() {
         openAsCustomer("Digital Gold")
-        compose.waitForText("FAQ's")
+        compose.waitForText("gold (24K)") // the rates, which push the buttons down, are in
         compose.onNodeWithText("FAQ's").performScrollTo().performClick()
         compose.waitForText("Can I sell my digital gold?")
         compose.onNodeWithText("Can I sell my digital gold?").performClick()
