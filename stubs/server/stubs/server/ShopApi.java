@@ -252,7 +252,7 @@ final class ShopApi {
         }
         // The search suggests category names too, so a query finds the products of the categories it names.
         List<String> named = new ArrayList<>();
-        for (JsonObject c : top(db)) for (JsonObject sc : children(db, s(c, "cat_id")))
+        for (JsonObject c : top(db)) for (JsonObject sc : list(c.getAsJsonArray("children")))
             if ((s(c, "cat_name") + "\n" + s(sc, "cat_name")).toLowerCase(Locale.ROOT).contains(q)) named.add(s(sc, "cat_id"));
         List<JsonObject> out = db.where("products", p -> (cats.isEmpty() || cats.contains(s(p, "p_subcat")))
             && (q.isEmpty() || named.contains(s(p, "p_subcat")) || (s(p, "pro_name") + " " + s(p, "pro_desc")).toLowerCase(Locale.ROOT).contains(q))
