@@ -88,6 +88,7 @@ final class CustomApi {
                 throw new StubServer.Fail("Record not found");
             });
         s.on("sales-app/add_custom_order_option", true, r -> {
+            if (!isSales(r.user)) throw new StubServer.Fail(403, "Only the sales team may do this");
             JsonObject o = new JsonObject();
             o.addProperty("name", r.need("name"));
             o.addProperty("type", r.need("type"));

@@ -38,8 +38,11 @@ public class AppConfig {
         }
     }
 
-    /** onSaved runs once the fetched settings are saved, so screens built from them see them. */
-    public static void getSettings(Context context, Runnable onSaved) {
+    /**
+     * onDone runs once the fetch ends: after the fetched settings are saved, or, when it fails, with
+     * the settings saved before (or the defaults), so screens built from them see them.
+     */
+    public static void getSettings(Context context, Runnable onDone) {
         String url = MyConfig.URL + "customer-login/get_corporate_status1";
         Class c = Company.class;
         SessionManager sessionManager = new SessionManager(context);
@@ -69,12 +72,12 @@ public class AppConfig {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                onSaved.run();
+                onDone.run();
             }
 
             @Override
             public void onError(String errors) {
-
+                onDone.run();
             }
         });
     }

@@ -35,7 +35,8 @@ public class HomeActivity extends BaseProductsActivity {
             if (sessionManager.isLoggedIn()) sessionManager.logoutUser();
             else AppConfig.openLoginPage(this, "");
         });
-        // The feed reads the settings once, so it is added when the fetched ones are saved.
+        // The feed reads the settings once, so it is added when the fetch ends: from the fetched ones,
+        // or from those saved before (or the defaults) when it fails.
         AppConfig.getSettings(this, () -> {
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.flHome, new DiscoverFragment()).commitAllowingStateLoss();

@@ -93,10 +93,11 @@ public class HomeActivityTest extends AppTest {
         assertTrue(price.getText().toString().startsWith("₹"));
     }
 
-    /** J14: without a connection the start opens the no-internet screen, whose retry closes it once online. */
+    /** J14: without a connection the start opens the no-internet screen, whose retry closes it once online; the settings fetch fails, and the feed is still built from the defaults. */
     @Test
     public void noInternetScreenRetries() {
         NetworkData.isNetworkConnected = false;
+        server.edit(root -> root.addProperty("api_key", "unreachable"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(InternetNotAvailableActivity.class.getName(), intent.getComponent().getClassName());
@@ -106,6 +107,7 @@ public class HomeActivityTest extends AppTest {
         new NetworkData().onAvailable(null);
         screen.findViewById(R.id.mbINATryAgain).performClick();
         assertTrue(screen.isFinishing());
+        waitFor("the home feed", () -> home.findViewById(R.id.mtDiscover) != null);
     }
 
     /** J4: on a product page a customer adds to the cart, raises the quantity on the stepper that then shows, and asks on WhatsApp about it. */

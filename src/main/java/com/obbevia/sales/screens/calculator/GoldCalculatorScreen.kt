@@ -126,6 +126,7 @@ class GoldCalculatorScreen(
                         title = "",
                         placeholder = "Enter Weight (In grams)",
                         value = weightTF.value,
+                        useDefaultFieldValue = false,
                         keyboardType = KeyboardType.Decimal,
                         validation = FieldValidation.EMPTY_OR_ZERO,
                         onValueChange = {
@@ -140,6 +141,7 @@ class GoldCalculatorScreen(
                         list = viewModel.products.map { it.name },
                         selectionRequired = true,
                         value = productTF.value,
+                        useLocalState = false,
                         onSelection = { index ->
                             viewModel.products.getOrNull(index)?.let {
                                 productTF.value = TextFieldValue(it.name)
@@ -163,6 +165,7 @@ class GoldCalculatorScreen(
                         title = "",
                         placeholder = "Making Charge (In %)",
                         value = mcpTF.value,
+                        useDefaultFieldValue = false,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
                             mcpTF.value = it
@@ -174,6 +177,7 @@ class GoldCalculatorScreen(
                         title = "",
                         placeholder = "Making Charge (Per Gram)",
                         value = mcTF.value,
+                        useDefaultFieldValue = false,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
                             mcTF.value = it
@@ -185,6 +189,7 @@ class GoldCalculatorScreen(
                         title = "",
                         placeholder = "Stone Charges",
                         value = stoneTF.value,
+                        useDefaultFieldValue = false,
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
                             stoneTF.value = it

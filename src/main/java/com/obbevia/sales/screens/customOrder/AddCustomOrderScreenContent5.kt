@@ -214,9 +214,9 @@ internal class AddCustomOrderScreenContent5(
                     value = productTextFieldValue.value,
                     false,
                     selectionRequired = true,
-                    onAdd = {
-                        showAddProductDialog.value = true
-                    },
+                    onAdd = if (screen.isSales) {
+                        { showAddProductDialog.value = true }
+                    } else null,
                     onSelection = {
                         val option = productViewModel.all.getOrNull(it)
                         if (option != null) {

@@ -51,7 +51,7 @@ data class DigitalGoldSuccessScreen(val status: String, val metal: String) : Scr
                 KeyValueText("Date", txn.created_at ?: "")
                 KeyValueText("Price", txn.subtotal?.let { "\u20b9 $it" } ?: "")
                 KeyValueText("CGST", txn.cgst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
-                KeyValueText("IGST", txn.igst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
+                KeyValueText("SGST", txn.cgst?.takeIf { it != "0.00" }?.let { "\u20b9 $it" } ?: "")
                 KeyValueText("Total", "\u20b9 ${txn.total}")
                 KeyValueText("Balance", txn.balance?.let { "${it}g $name (${txn.purity.uppercase()})" } ?: "")
                 DownloadReceiptButton { model.getReceiptHtml(txn.dcp_id) }

@@ -1,6 +1,7 @@
 package com.obbevia.sales.screens.calculator
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -26,7 +27,7 @@ class GoldCalculatorScreenTest {
     @After
     fun close() = FinanceTest.close()
 
-    /** C29: purity, weight and a product's charges price a piece, GST at the server's rate. */
+    /** C29: purity, weight and a product's charges price a piece, GST at the server's rate; the fields show what is priced, and Clear empties them. */
     @Test
     fun priceAPieceWithTheServersGst() {
         FinanceTest.startAsCustomer()
@@ -37,10 +38,14 @@ class GoldCalculatorScreenTest {
         compose.onNodeWithContentDescription("list").performClick()
         compose.waitForText("Plain Gold Jewellery")
         compose.onNodeWithText("Plain Gold Jewellery").performClick()
+        compose.onNode(hasSetTextAction() and hasText("12")).assertExists() // the product's making charge
         compose.onNodeWithText("Calculate").performScrollTo().performClick()
         compose.waitForText("GST (3%)")
         compose.onNodeWithText("\u20b9 2473.95").assertExists()
         compose.onNodeWithText("\u20b9 84938.95").assertExists()
+        compose.onNodeWithText("Clear").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("10")).assertDoesNotExist()
+        compose.onNodeWithText("Plain Gold Jewellery").assertDoesNotExist()
     }
 
     /** GST is the given percent of the whole subtotal: metal, making (percent and per gram) and charges. */

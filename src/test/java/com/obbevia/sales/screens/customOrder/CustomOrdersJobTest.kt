@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** C30: the customer's custom orders from the home tile: detail, cancel, and a new order. */
+/** C30: the customer's custom orders from the home tile: detail, cancel, and a new order from the shop's own options. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -56,6 +56,7 @@ class CustomOrdersJobTest {
         compose.waitUntilExactlyOneExists(hasText("SUBMIT"), 30_000)
         compose.onAllNodesWithContentDescription("list")[0].performClick()
         compose.waitUntilAtLeastOneExists(hasText("Chain") and hasClickAction(), 30_000)
+        compose.onNode(hasText("add") and hasClickAction()).assertDoesNotExist() // shop-wide options are the sales team's
         compose.onAllNodes(hasText("Chain") and hasClickAction()).onLast().performClick()
         compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("#CO3"), 30_000)

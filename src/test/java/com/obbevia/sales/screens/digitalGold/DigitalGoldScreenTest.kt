@@ -40,6 +40,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
         compose.waitFor { FinanceTest.payNewestOrder() }
         compose.waitForText("Gold 22K worth")
         compose.onNodeWithText("Go back to dashboard").assertExists()
+        compose.onNodeWithText("SGST").assertExists() // CGST and SGST, as the tax is split, add up to the total
     }
 
     /** The amount must lie strictly between the settings' limits and the weight below the rate's cap. */
