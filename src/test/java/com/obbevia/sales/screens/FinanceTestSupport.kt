@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens
 
+import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -31,6 +33,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /** The finance tests' start: the stub server, the seeded customer's session, the home tiles. */
 internal object FinanceTest {
@@ -80,6 +83,16 @@ internal object FinanceTest {
 
     /** What the gateway's callback does for the newest unpaid order (the gateway stand-ins answer unpaid). */
     fun payNewestOrder(): Boolean = (100 downTo 1).any { server.paid("order_stub_$it") }
+
+    /** payNewestOrder before the app hears of the payment: the main looper runs one task at a time meanwhile, so the success page finds the order paid. */
+    fun payNewestOrderFirst() {
+        val end = System.currentTimeMillis() + 30_000
+        val main = Shadows.shadowOf(Looper.getMainLooper())
+        while (!payNewestOrder()) {
+            check(System.currentTimeMillis() < end) { "no order to pay" }
+            if (main.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else main.runOneTask()
+        }
+    }
 }
 
 /** A finance screens' test: the receipt WebViews kept, and after each test an unpaid gateway and a closed app. */
