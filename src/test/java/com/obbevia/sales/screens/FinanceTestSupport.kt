@@ -81,14 +81,15 @@ internal object FinanceTest {
         check(server.paid(id))
     }
 
-    /** What the gateway's callback does for the newest unpaid order (the gateway stand-ins answer unpaid). */
-    fun payNewestOrder(): Boolean = (100 downTo 1).any { server.paid("order_stub_$it") }
-
-    /** payNewestOrder before the app hears of the payment: the main looper runs one task at a time meanwhile, so the success page finds the order paid. */
-    fun payNewestOrderFirst() {
+    /**
+     * What the gateway's callback does for the newest unpaid order (the gateway stand-ins answer unpaid), done before
+     * the app hears of the payment: the main looper runs one task at a time meanwhile, so a page the payment opens
+     * finds the order paid.
+     */
+    fun payNewestOrder() {
         val end = System.currentTimeMillis() + 30_000
         val main = Shadows.shadowOf(Looper.getMainLooper())
-        while (!payNewestOrder()) {
+        while (!(100 downTo 1).any { server.paid("order_stub_$it") }) {
             check(System.currentTimeMillis() < end) { "no order to pay" }
             if (main.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else main.runOneTask()
         }

@@ -33,7 +33,7 @@ class AdvancePaymentScreenTest : FinanceScreens() {
         pay.assertIsEnabled()
         Checkout.answerPaid = true
         pay.performScrollTo().performClick()
-        FinanceTest.payNewestOrderFirst()
+        FinanceTest.payNewestOrder()
         compose.waitForText("\u20b9 500.00")
         compose.onNodeWithText("Go back to dashboard").performScrollTo().performClick()
         compose.waitForText("\u20b9500.00")

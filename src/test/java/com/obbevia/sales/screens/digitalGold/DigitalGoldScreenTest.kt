@@ -37,7 +37,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
         amount().assert(hasText("3675.0"))
         Checkout.answerPaid = true
         compose.onNodeWithText("Proceed to pay", substring = true).performScrollTo().performClick()
-        FinanceTest.payNewestOrderFirst()
+        FinanceTest.payNewestOrder()
         compose.waitForText("Gold 22K worth")
         compose.onNodeWithText("Go back to dashboard").assertExists()
         compose.onNodeWithText("SGST").assertExists() // CGST and SGST, as the tax is split, add up to the total

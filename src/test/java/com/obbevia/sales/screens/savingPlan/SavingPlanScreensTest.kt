@@ -56,8 +56,8 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Ravi Rao")
         Checkout.answerPaid = true
         compose.onNodeWithText("Continue").performClick()
-        compose.waitFor { FinanceTest.payNewestOrder() }
-        // The app reloads on the checkout's answer, which may come before the test has the order paid: reopen.
+        FinanceTest.payNewestOrder()
+        // Reopened from the home tile, the list holds the new account.
         compose.waitForText("Join a new plan")
         compose.onNodeWithContentDescription("backIcon").performClick()
         compose.openTile("Saving Plans")
@@ -92,7 +92,7 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.waitForText("Pay Now")
         Checkout.answerPaid = true
         compose.onAllNodesWithText("Pay Now").onFirst().performScrollTo().performClick()
-        compose.waitFor { FinanceTest.payNewestOrder() }
+        FinanceTest.payNewestOrder()
         compose.onNodeWithContentDescription("backIcon").performClick()
         compose.waitForText("Gold Saver 2000")
         compose.onNodeWithText("Gold Saver 2000").performClick()
