@@ -145,6 +145,7 @@ public class AddCustomOrderActivity extends BaseActivity {
                                             im.path
                                     );
                             }
+                            updateImage = false;
                         }
                     }
 
@@ -382,6 +383,7 @@ public class AddCustomOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -411,6 +413,7 @@ public class AddCustomOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
