@@ -47,8 +47,8 @@ public class AdvancePaymentDashboardActivity extends BaseActivity implements Pay
      */
     String amount = "0";
     /**
-     * Null until getDigiSettings succeeds; checkForm reads min_amount and max_amount from it
-     * without a null check.
+     * Null until getDigiSettings succeeds; checkForm checks min_amount and max_amount only once it
+     * is set (the server checks them too).
      */
     DigitalGoldSettings digitalGoldSettings;
 
@@ -151,17 +151,23 @@ public class AdvancePaymentDashboardActivity extends BaseActivity implements Pay
         }
 
         // The empty branch can't be reached after the check above. Non-numeric input such as
-        // "1,000" makes parseFloat throw NumberFormatException.
-        float am = amount.isEmpty() ? 0 : Float.parseFloat(amount);
+        // "1,000" is rejected with a message.
+        float am;
+        try {
+            am = amount.isEmpty() ? 0 : Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+            return false;
+        }
 
         // The settings limits are strings parsed on every check; an unparsable value throws
         // instead of returning false.
-        if (am < Float.parseFloat(digitalGoldSettings.min_amount)) {
+        if (digitalGoldSettings != null && am < Float.parseFloat(digitalGoldSettings.min_amount)) {
             Toast.makeText(context, "amount should be greater than " + digitalGoldSettings.min_amount, Toast.LENGTH_SHORT).show();
             return false;
         }
 
-        if (am > Float.parseFloat(digitalGoldSettings.max_amount)) {
+        if (digitalGoldSettings != null && am > Float.parseFloat(digitalGoldSettings.max_amount)) {
             Toast.makeText(context, "amount should be lesser than " + digitalGoldSettings.max_amount, Toast.LENGTH_SHORT).show();
             return false;
         }
