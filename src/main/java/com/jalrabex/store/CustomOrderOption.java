@@ -3,6 +3,8 @@ package com.jalrabex.store;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.Objects;
+
 class CustomOrderOption {
 
     public static DiffUtil.ItemCallback<CustomOrderOption> diff = new DiffUtil.ItemCallback<CustomOrderOption>() {
@@ -13,9 +15,11 @@ class CustomOrderOption {
 
         @Override
         public boolean areContentsTheSame(@NonNull CustomOrderOption oldItem, @NonNull CustomOrderOption newItem) {
-            // Contents are compared by id alone, so a changed name or type under the same id is
-            // not redrawn.
-            return oldItem.id.equals(newItem.id);
+            // Contents are compared by id, name and type, so a changed name or type under the same id
+            // is redrawn.
+            return oldItem.id.equals(newItem.id)
+                    && Objects.equals(oldItem.name, newItem.name)
+                    && Objects.equals(oldItem.type, newItem.type);
         }
     };
 
