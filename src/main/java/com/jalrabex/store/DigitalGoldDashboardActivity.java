@@ -47,7 +47,7 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
     private final String url = MyConfig.URL + "customer-digi-gold/get_metal_rates";
     private final String urlBalance = MyConfig.URL + "customer-digi-gold/get_current_balance";
     MetalPriceCalculation calculation = new MetalPriceCalculation();
-    boolean isAmount = true;
+    boolean isUpdating = false;
 
     String metal = "";
     Float amount = 0f;
@@ -133,7 +133,7 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
             }
         });
         tvDigitalGoldGst.setVisibility(new SessionManager(context).getSettings().switches.cwd_receipt_gst.equals("1") ? View.VISIBLE : View.GONE);
-        // The two watchers update each other's field; isAmount tells which field the user is editing
+        // The two watchers update each other's field; isUpdating marks a change written by a watcher
         TextWatcher watcherWeight = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -144,16 +144,15 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only recalculates when the change did not come from the amount watcher's own
                 // setText.
-                if (!isAmount) {
+                if (!isUpdating) {
+                    isUpdating = true;
                     calculation.setWeight(s.length() > 0 ? s.toString() : "0");
                     etDigitalGoldAmount.setText(calculation.getAmount());
                     tvDigitalGoldGst.setText(calculation.getGst());
                     mbDigitalGoldProceed.setText("Proceed to pay ₹" + calculation.getAmount());
                 }
-                // Reset afterwards so the next edit in this field counts as a user edit; e.g.
-                // typing 2 in weight sets isAmount false, fills amount, and the amount watcher
-                // skips then sets it back to true.
-                isAmount = false;
+                // Cleared afterwards so the next change to either field counts as a user edit.
+                isUpdating = false;
             }
 
             @Override
@@ -170,7 +169,8 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Mirror of the weight watcher; an empty field is treated as "0".
-                if (isAmount) {
+                if (!isUpdating) {
+                    isUpdating = true;
                     calculation.setAmount(s.length() > 0 ? s.toString() : "0");
                     etDigitalGoldWeight.setText(calculation.getWeight());
                     tvDigitalGoldGst.setText(calculation.getGst());
@@ -179,9 +179,8 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
                     else
                         mbDigitalGoldProceed.setText("Proceed to pay ₹" + calculation.getAmount());
                 }
-                // Setting true here lets the weight watcher skip the weight text this watcher just
-                // wrote.
-                isAmount = true;
+                // Cleared here so the next change to either field counts as a user edit.
+                isUpdating = false;
              }
 
             @Override
@@ -288,6 +287,8 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
                     response.data.get(0).isChecked = true;
                     calculation.setRate(response.data.get(0).rate);
                     tvDigitalGoldDashboardSelectedRate.setText("₹ " + response.data.get(0).rate + " /gm");
+                    // Marked as the program's own write, so the weight watcher leaves the amount field empty.
+                    isUpdating = true;
                     etDigitalGoldWeight.setText(calculation.getWeight());
                     llDigitalGoldQuickBuy.setVisibility(View.VISIBLE);
                     llDigitalGoldRate.setVisibility(View.VISIBLE);
@@ -355,7 +356,11 @@ public class DigitalGoldDashboardActivity extends BaseActivity implements Paymen
             Toast.makeText(context, "Currently not available contact to shop", Toast.LENGTH_SHORT).show();
             return false;
         }
-        amount = etDigitalGoldAmount.getText().toString().trim().isEmpty() ? 0f : Float.parseFloat(etDigitalGoldAmount.getText().toString().trim());
+        try {
+            amount = etDigitalGoldAmount.getText().toString().trim().isEmpty() ? 0f : Float.parseFloat(etDigitalGoldAmount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            amount = 0f;
+        }
         // Limits use the calculator's amount, not the amount field parsed above; min and max are
         // parsed from strings each time.
         if (calculation.getAmountFloat() < Float.parseFloat(digitalGoldSettings.min_amount)) {
