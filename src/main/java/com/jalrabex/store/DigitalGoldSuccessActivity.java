@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jalrabex.store.databinding.ActivityDigitalGoldSuccessBinding;
 import com.jalrabex.store.models.DigitalGoldTransactionFilter;
@@ -95,7 +96,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
         String url = MyConfig.URL + "customer-digi-gold/get_purchase_details";
         Map<String, String> params = new HashMap<>();
         params.put("order_id", order_id);
-        // Errors are ignored, so on a failed request the views keep their layout defaults.
+        // On a failed request the error is shown and the views keep their layout defaults.
         new GsonRequest<>(this, 0, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
             @Override
             public void onSuccess(DigitalGoldTransaction responseText) {
@@ -104,7 +105,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(context, error, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -158,7 +159,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(context, error, Toast.LENGTH_LONG).show();
             }
         });
     }
