@@ -128,9 +128,9 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
         new GsonRequest<>(requireContext(), 0, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
             @Override
             public void onSuccess(DigitalGoldTransaction responseText) {
-                // A reason that is empty or only whitespace hides the view; a null reason throws.
+                // A reason that is missing, empty or only whitespace hides the view.
                 // The response may also arrive after the sheet is dismissed.
-                tvDigitalGoldTransactionReason.setVisibility(responseText.reason.trim().isEmpty() ? View.GONE : View.VISIBLE);
+                tvDigitalGoldTransactionReason.setVisibility(responseText.reason == null || responseText.reason.trim().isEmpty() ? View.GONE : View.VISIBLE);
                 tvDigitalGoldTransactionReason.setText("Reason - " + responseText.reason);
             }
 
