@@ -110,6 +110,7 @@ class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
                         }
                     });
                 } catch (Exception e) {
+                    mbSavingPaymentHistoryPay.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
             } else {
