@@ -191,6 +191,8 @@ public class PaymentUtils {
                 String url = request.getUrl().toString();
                 if (url.startsWith(MyConfig.ONEPAY_URL + "success")) {
                     webView.loadUrl(url);
+                } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     onePayWebView.getContext().startActivity(intent);
