@@ -24,6 +24,7 @@ public class PrintPdfActivity extends BaseActivity {
     private String link = "";
     private String name = "receipt";
     private String htmlString = "";
+    private boolean printJobStarted = false;
 
     public static void open(Context context, String link, String name) {
         Intent intent = new Intent(context, PrintPdfActivity.class);
@@ -83,7 +84,10 @@ public class PrintPdfActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 Log.i("PrintPdfActivity", "page finished loading " + url);
                 binding.mbPrintPdfCreate.setEnabled(true);
-                createWebPrintJob(view);
+                if (!printJobStarted) {
+                    printJobStarted = true;
+                    createWebPrintJob(view);
+                }
             }
         });
 
