@@ -39,6 +39,7 @@ public class ProductViewModel extends AndroidViewModel {
 
             @Override
             public void onError(String message) {
+                BaseActivity.showErrorMessage(getApplication(), message);
             }
         });
     }
