@@ -176,7 +176,8 @@ public class SavingPlanPaymentHistoryActivity extends BaseActivity implements Pa
 
             @Override
             public void onError(String message) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                setRecyclerView(false, false);
             }
         });
     }
