@@ -117,6 +117,7 @@ public class SavingPlansActivity extends BaseActivity implements PaymentResultWi
 
             @Override
             public void onError(String message) {
+                MyConfig.showEmptyPage(context, rvSavingPlans, message);
             }
         });
     }
