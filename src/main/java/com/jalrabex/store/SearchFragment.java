@@ -42,6 +42,7 @@ public class SearchFragment extends Fragment {
     CategoryAdapter categoryAdapter = new CategoryAdapter(R.layout.layout_category_horizontal_unstretched);
     SessionManager sessionManager;
     AppSetting appSetting;
+    String lastQuery;
 
     @Override
     public void onDestroy() {
@@ -135,10 +136,14 @@ public class SearchFragment extends Fragment {
     public void getData(String search_str) {
         Map<String, String> map = new HashMap<>();
         map.put("search_str", search_str);
+        lastQuery = search_str;
 
         new GsonRequest<>(context, 0, url, map, DataModelSearchSuggestion.class, new ApiCallBack<DataModelSearchSuggestion>() {
             @Override
             public void onSuccess(DataModelSearchSuggestion def) {
+                if (!search_str.equals(lastQuery)) {
+                    return;
+                }
 
                 adapter.submitList(def.data);
             }
