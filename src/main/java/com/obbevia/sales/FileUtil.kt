@@ -11,7 +11,7 @@ object FileUtil {
      */
     @JvmStatic
     fun getFileFromUri(context: Context, uri: Uri): File {
-        val file = File(context.cacheDir, "${System.nanoTime()}_${uri.lastPathSegment ?: "file"}")
+        val file = File(context.cacheDir, "${System.nanoTime()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "file"}")
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
