@@ -140,11 +140,12 @@ fun startRazorPayPayment(
         appCompatActivity.setPaymentCallbacks(onSuccess, onError)
         val compActivity = context.get() as ComponentActivity
 
-        // The options string must be valid JSON; a parse failure lands in the catch, which only
-        // logs and calls neither callback.
+        // The options string must be valid JSON; a parse failure lands in the catch, which logs
+        // it and reports it through onError.
         activity.open(compActivity, JSONObject(createOrderModel.options))
     } catch (e: Exception) {
         Log.e("raz", "Error in starting Razorpay Checkout", e)
+        onError(e.message ?: "Error in starting Razorpay Checkout")
     }
 }
 
@@ -180,11 +181,12 @@ fun startCashfreePayment(
 
     try {
         appCompatActivity.setPaymentCallbacks(onSuccess, onError)
-        // Exceptions here are only logged; onSuccess and onError are not invoked in that case.
+        // Exceptions here are logged and reported through onError.
         CFPaymentGatewayService.getInstance().doPayment(appCompatActivity, payment)
 
     } catch (e: Exception) {
         Log.e("cashfree", "Error in starting Cashfree Payment Gateway", e)
+        onError(e.message ?: "Error in starting Cashfree Payment Gateway")
     }
 }
 
