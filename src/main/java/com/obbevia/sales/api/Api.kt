@@ -54,8 +54,8 @@ val httpClient = HttpClient {
     }
     install(Logging) {
         logger = Logger.DEFAULT
-        level = LogLevel.ALL
-        // Logs full bodies but masks both credential headers.
+        level = LogLevel.HEADERS
+        // Logs headers without bodies and masks both credential headers.
         sanitizeHeader { it == HttpHeaders.Authorization || it == "api-key" }
     }
     HttpResponseValidator {
