@@ -64,12 +64,12 @@ fun DateTitleTextField(
                     onClick = {
                         showDatePicker = false
                         val selectedDate = datePickerState.selectedDateMillis
-                        val dateString = selectedDate?.convertMillisToExposedDateString() ?: ""
+                        val dateString = selectedDate?.convertMillisToExposedDateString(TimeZone.UTC) ?: ""
                         textFieldValue = TextFieldValue(text = dateString)
                         if (selectedDate != null) {
                             // The caller receives ISO form (e.g. 2024-03-05) while the field shows
                             // the display form (05 Mar 2024), so the two strings differ.
-                            onValueChange(selectedDate.convertMillisToDateString())
+                            onValueChange(selectedDate.convertMillisToDateString(TimeZone.UTC))
                         }
                     },
                     enabled = datePickerState.selectedDateMillis != null
