@@ -53,10 +53,10 @@ fun kotlin.String?.toGrams(): String {
 fun Float.roundTwoDecimals() =
     round(x = this * 100) / 100
 
-// Values printed in scientific notation or below 0.001 are treated as zero
+// Small values printed in scientific notation or below 0.001 are treated as zero
 fun Float.roundFourDecimals(): Float {
     val result = round(x = this * 10000) / 10000
-    if (result.toString().contains('E', true))
+    if (result.toString().contains('E', true) && abs(result) < 1F)
         return 0F
     if (abs(result) < 0.001F)
         return 0F
