@@ -62,9 +62,9 @@ data class Product(
 
     // Appends the value comma-separated, skipping zero weights
     private fun appendNonZeroValue(weights: StringBuilder, value: String) {
-        // Zero weights are matched by the substring "0.000", so a zero printed with any other
+        // Zero weights are matched by the whole word "0.000", so a zero printed with any other
         // number of decimals is appended anyway.
-        if ("0.000" !in value) {
+        if (value.split(" ").none { it == "0.000" }) {
             if (weights.isNotEmpty()) {
                 weights.append(", ")
             }
