@@ -75,11 +75,11 @@ data class SavingPayment(
         }
 
     /**
-     * Open from the day after the month start through two months later inclusive; with a start of
-     * 2024-03-01 that is 2024-03-02 to 2024-05-01, so the 1st itself is excluded.
+     * Open from the month start through two months later inclusive; with a start of
+     * 2024-03-01 that is 2024-03-01 to 2024-05-01, so the 1st itself is included.
      */
     fun isPaymentOpen(): Boolean = modifiedDueDate?.let { dueDate ->
-        now > dueDate && now <= dueDate.plus(DatePeriod(months = 2))
+        now >= dueDate && now <= dueDate.plus(DatePeriod(months = 2))
     } ?: false
 
     fun hasNotCrossedStartDueDate(): Boolean {
