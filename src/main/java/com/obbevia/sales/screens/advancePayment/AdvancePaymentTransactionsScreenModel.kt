@@ -14,6 +14,7 @@ import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -29,11 +30,14 @@ class AdvancePaymentTransactionsScreenModel : ScreenModel {
 
     val balances = mutableStateListOf<AdvancePaymentBalance>()
 
+    private var transactionsJob: Job? = null
+
     fun getTransactions(filter: AdvancePaymentTransactionFilter) {
         // The list is emptied at once and refilled only after the request returns. If the request
         // fails, it stays empty and the handler gets the error.
+        transactionsJob?.cancel()
         transactions.clear()
-        screenModelScope.launch(coroutineExceptionHandler) {
+        transactionsJob = screenModelScope.launch(coroutineExceptionHandler) {
             val response = getAdvancePaymentTransactions(filter)
             transactions.addAll(response.data)
         }
