@@ -72,8 +72,8 @@ class AuthScreenModel : ScreenModel {
             StoreBuilder.from(fetcher).build()
                 .stream(StoreReadRequest.fresh(httpStatement.toString().hashCode().toString(), false))
                 .collectLatest {
-                    // Only Data responses change state; loading and error responses leave every
-                    // flag as it is.
+                    // Data and error responses change state; loading responses leave every flag as
+                    // it is.
                     when(it) {
                         is StoreReadResponse.Data -> {
                             showingProgress.value = false
@@ -85,6 +85,10 @@ class AuthScreenModel : ScreenModel {
                             } else {
                                 error.value = it.value.message
                             }
+                        }
+                        is StoreReadResponse.Error -> {
+                            showingProgress.value = false
+                            error.value = it.errorMessageOrNull() ?: ""
                         }
                         else -> {
                         }
@@ -131,6 +135,10 @@ class AuthScreenModel : ScreenModel {
                                 otpError.value = it.value.message
                             }
                         }
+                        is StoreReadResponse.Error -> {
+                            showingOtpProgress.value = false
+                            otpError.value = it.errorMessageOrNull() ?: ""
+                        }
                         else -> {
                         }
                     }
@@ -170,6 +178,10 @@ class AuthScreenModel : ScreenModel {
                             if(it.value.status) {
                                 showOtpDialog.value = true
                             }
+                        }
+                        is StoreReadResponse.Error -> {
+                            showingProgress.value = false
+                            error.value = it.errorMessageOrNull() ?: ""
                         }
                         else -> {
                         }
@@ -211,6 +223,10 @@ class AuthScreenModel : ScreenModel {
                             } else {
                                 otpError.value = it.value.message
                             }
+                        }
+                        is StoreReadResponse.Error -> {
+                            showingOtpProgress.value = false
+                            otpError.value = it.errorMessageOrNull() ?: ""
                         }
                         else -> {
                         }
