@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -234,8 +235,11 @@ class GoldCalculatorScreen(
                             onClick = {
                                 viewModel.calculateGoldCost(model)
                                 scope.launch {
-                                    // Int.MAX_VALUE is clamped to the current maximum offset,
+                                    // Waits two frames so the result is composed and laid out.
+                                    // Int.MAX_VALUE is then clamped to the current maximum offset,
                                     // which scrolls to the bottom where the result appears.
+                                    withFrameNanos { }
+                                    withFrameNanos { }
                                     scrollState.scrollTo(Int.MAX_VALUE)
                                 }
                             },
