@@ -94,8 +94,8 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
             // the request's hash serves as the store key
             val key = statement.toString().hashCode().toString()
             // A new Store is built for every call, so nothing is cached between calls and fresh()
-            // always runs the fetcher. Only Data responses are handled; on error or loading the
-            // progress flag stays set unless the exception handler clears it.
+            // always runs the fetcher. Data and Error responses are handled; loading responses
+            // are ignored.
             StoreBuilder.from(Fetcher.of { _: String -> statement.execute().body<CustomOrderResponse>() })
                 .build()
                 .stream(StoreReadRequest.fresh(key, false))
@@ -118,6 +118,11 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
                                 }
                             }
                             success.value = true
+                        }
+
+                        is StoreReadResponse.Error -> {
+                            showProgress.value = false
+                            snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Something went wrong")
                         }
 
                         else -> Unit
@@ -157,6 +162,11 @@ class AddCustomOrderScreenModel(val isSales: Boolean) : ScreenModel {
                             if (goBack) {
                                 success.value = true
                             }
+                        }
+
+                        is StoreReadResponse.Error -> {
+                            showProgress.value = false
+                            snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Something went wrong")
                         }
 
                         else -> Unit
