@@ -93,6 +93,7 @@ open class CustomOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
                 .build()
                 .stream(StoreReadRequest.cached(key, refresh = true))
                 .collectLatest {
+                    it.throwIfError()
                     if (it is StoreReadResponse.Data) {
                         // Each Data response replaces the whole list instead of appending, so
                         // repeated emissions leave no duplicates.
@@ -152,7 +153,9 @@ open class CustomOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
                 .build()
                 .stream(StoreReadRequest.fresh(key, false))
                 .collectLatest {
+                    it.throwIfError()
                     if (it is StoreReadResponse.Data) {
+                        refreshOrders.value = !refreshOrders.value
                     }
                 }
         }
