@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.obbevia.sales.models.CustomOrderFilter
+import kotlinx.coroutines.CancellationException
 
 class CustomOrderSource(val filter: CustomOrderFilter) :
     PagingSource<Int, CustomOrder>() {
@@ -11,8 +12,13 @@ class CustomOrderSource(val filter: CustomOrderFilter) :
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CustomOrder> {
         // Pages are 1-based; a null key means the first load, so paging starts at page 1.
         val pageNumber = params.key ?: 1
-        val orders: List<CustomOrder> =
+        // A failed fetch is reported as an error page, since Paging does not catch what load throws.
+        val orders: List<CustomOrder> = try {
             getCustomOrders(filter, pageNumber.toString()).data
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return LoadResult.Error(e)
+        }
 
         // An empty first page is reported as an error, not an empty list, so the screen can show
         // its error state.

@@ -32,9 +32,9 @@ suspend fun getCustomOrders(
         StoreReadRequest.cached(
             key = req.toString().hashCode().toString(), refresh = true
         )
-    ).filter { it is StoreReadResponse.Data }
+    ).filter { it is StoreReadResponse.Data || it is StoreReadResponse.Error }
 
-    // Waits for the first Data response, skipping loading and error emissions; if none ever
-    // arrives this suspends.
+    // Waits for the first Data or Error response, skipping loading emissions; an Error makes
+    // requireData throw.
     customOrderFlow.first().requireData()
 }
