@@ -18,6 +18,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.mobilenativefoundation.store.store5.Fetcher
@@ -32,6 +33,7 @@ class SelectCustomerScreenModel(val isSales: Boolean) : ScreenModel {
   var showingProgress by mutableStateOf(false)
   var isLoading by mutableStateOf(false)
   var selectedCustomer : Customer? by mutableStateOf(null)
+  private var searchJob: Job? = null
 
   override fun onDispose() {
     super.onDispose()
@@ -45,8 +47,9 @@ class SelectCustomerScreenModel(val isSales: Boolean) : ScreenModel {
     isLoading = true
     println(search_str)
     // A new store is built on every call, so nothing cached here is reused by later searches; each
-    // call starts its own collection.
-    screenModelScope.launch {
+    // call starts its own collection and cancels the previous one.
+    searchJob?.cancel()
+    searchJob = screenModelScope.launch {
       val builder = HttpRequestBuilder()
       builder.url("sales-app/get_customers")
       builder.url {
