@@ -18,8 +18,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
 class DigitalGoldFaqScreenModel : ScreenModel {
     /**
-     * Starts as Loading(Initial) and is replaced only by Data, so a failed fetch leaves it
-     * Loading.
+     * Starts as Loading(Initial) and is replaced by Data, or by Error when a fetch fails.
      */
     val faqs = mutableStateOf<StoreReadResponse<DigitalGoldFaqResponse>>(StoreReadResponse.Loading(StoreReadResponseOrigin.Initial))
 
@@ -50,11 +49,11 @@ class DigitalGoldFaqScreenModel : ScreenModel {
                     request.execute().body<DigitalGoldFaqResponse>()
                 }
             ).build().stream(StoreReadRequest.cached(s, true)).collectLatest {
-                // Error, Loading and NoNewData are ignored, so faqs keeps its last Data.
+                // Loading and NoNewData are ignored; Data and Error replace faqs.
                 when (it) {
                     is StoreReadResponse.Data -> faqs.value = it
-                    is StoreReadResponse.Error.Exception -> Unit
-                    is StoreReadResponse.Error.Message -> Unit
+                    is StoreReadResponse.Error.Exception -> faqs.value = it
+                    is StoreReadResponse.Error.Message -> faqs.value = it
                     is StoreReadResponse.Loading -> Unit
                     is StoreReadResponse.NoNewData -> Unit
                     else -> Unit
