@@ -28,8 +28,8 @@ class DigitalGoldTermsScreenModel(
 ) : ScreenModel {
 
     /**
-     * Starts as Loading so the screen shows a loading state until the first fetched data arrives;
-     * error and loading responses from the store never replace it.
+     * Starts as Loading so the screen shows a loading state until fetched data or an error arrives;
+     * loading responses from the store never replace it.
      */
     val terms = mutableStateOf<StoreReadResponse<DigitalGoldTermsResponse>>(
     StoreReadResponse.Loading(StoreReadResponseOrigin.Initial)
@@ -64,7 +64,7 @@ class DigitalGoldTermsScreenModel(
                     refresh = true,
                 ),
             ).collectLatest { response ->
-                if (response is StoreReadResponse.Data)
+                if (response is StoreReadResponse.Data || response is StoreReadResponse.Error)
                     terms.value = response
             }
         }
