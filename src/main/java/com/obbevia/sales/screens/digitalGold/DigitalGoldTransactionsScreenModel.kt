@@ -15,6 +15,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,11 +33,14 @@ class DigitalGoldTransactionsScreenModel : ScreenModel {
 
     val balances: SnapshotStateList<DigitalGoldBalance> = mutableStateListOf()
 
+    private var transactionsJob: Job? = null
+
     fun getTransactions(filter: DigitalGoldTransactionFilter) {
         // Cleared before the request so stale rows never show beside a new filter's results; the
         // list stays empty if the call fails.
+        transactionsJob?.cancel()
         transactions.clear()
-        screenModelScope.launch(coroutineExceptionHandler) {
+        transactionsJob = screenModelScope.launch(coroutineExceptionHandler) {
             transactions.addAll(
                 getDigitalGoldTransactions(filter).data
             )
