@@ -150,11 +150,11 @@ fun ContactUsItem(contact: Contact) {
             }
         )
 
-        // The " - " separator means this text is never empty or "0", so the timings card always
-        // shows, even when both times are blank.
+        // When both times are present, the " - " separator means this text is never empty or "0".
+        // If either time is null the text is empty, which hides the timings card.
         ContactUsItemView(
             title = "Timings",
-            subTitle = "${contact.time_from} - ${contact.time_to}",
+            subTitle = if (contact.time_from == null || contact.time_to == null) "" else "${contact.time_from} - ${contact.time_to}",
             iconString = Res.drawable.shop_timing_a,
             onClick = {
 
@@ -176,7 +176,7 @@ fun ContactUsItem(contact: Contact) {
             modifier = Modifier.fillMaxWidth(),
             shape = MaterialTheme.shapes.small,
             onClick = {
-                uriHandler.openUri(contact.location)
+                runCatching { uriHandler.openUri(contact.location) }
             },
             content = {
                 Text("Open in Maps")
