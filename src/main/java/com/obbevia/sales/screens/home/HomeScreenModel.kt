@@ -20,6 +20,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +50,7 @@ class HomeScreenModel : ScreenModel {
     var suggestions: SnapshotStateList<String> = mutableStateListOf()
     var catalogues: SnapshotStateList<ProductCategory> = mutableStateListOf()
     var showPopup by mutableStateOf(false)
+    private var suggestionsJob: Job? = null
 
     /**
      * All four requests start in parallel when the model is created, each in its own coroutine in
@@ -122,7 +124,8 @@ class HomeScreenModel : ScreenModel {
     }
 
     fun getSearchSuggestions(searchText: String) {
-        screenModelScope.launch(coroutineExceptionHandler) {
+        suggestionsJob?.cancel()
+        suggestionsJob = screenModelScope.launch(coroutineExceptionHandler) {
             val httpRequest = HttpRequestBuilder().apply {
                 url("customer-app/get_search_suggestions")
                 // The search text becomes part of the statement, and so part of the cache key.
