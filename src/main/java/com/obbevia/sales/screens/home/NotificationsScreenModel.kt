@@ -16,6 +16,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ class NotificationsScreenModel : ScreenModel {
    * its first response.
    */
   var notifications: MutableState<StoreReadResponse<NotificationsResponse>> = mutableStateOf(StoreReadResponse.Loading(StoreReadResponseOrigin.Initial))
+  private var notificationsJob: Job? = null
   override fun onDispose() {
     super.onDispose()
   }
@@ -41,7 +43,8 @@ class NotificationsScreenModel : ScreenModel {
   fun getNotifications(){
     // Runs in screenModelScope, so collection stops when the screen model is disposed; errors go
     // to the shared handler.
-    screenModelScope.launch(coroutineExceptionHandler) {
+    notificationsJob?.cancel()
+    notificationsJob = screenModelScope.launch(coroutineExceptionHandler) {
       val request = HttpStatement(HttpRequestBuilder().apply {
         url("customer-app/get_notifications")
         method = HttpMethod.Get
