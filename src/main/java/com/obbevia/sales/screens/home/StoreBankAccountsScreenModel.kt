@@ -11,6 +11,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.mobilenativefoundation.store.store5.Fetcher
@@ -27,6 +28,8 @@ class StoreBankAccountsScreenModel: ScreenModel {
     var banks: MutableState<StoreReadResponse<StoreBankAccountsResponse>> =
         mutableStateOf(StoreReadResponse.Loading(StoreReadResponseOrigin.Initial))
 
+    private var accountsJob: Job? = null
+
     init {
         // Fetching starts as soon as the model is created, with no explicit call needed.
         getAccounts()
@@ -37,8 +40,9 @@ class StoreBankAccountsScreenModel: ScreenModel {
     }
 
     fun getAccounts() {
-        // Each call launches another collector without cancelling earlier ones.
-        screenModelScope.launch(coroutineExceptionHandler) {
+        // Each call cancels the previous collector before launching another.
+        accountsJob?.cancel()
+        accountsJob = screenModelScope.launch(coroutineExceptionHandler) {
             val httpStatement = HttpStatement(HttpRequestBuilder().apply {
                 url("customer-app/get_corp_banks")
                 method = HttpMethod.Get
