@@ -87,10 +87,11 @@ class KarigarCustomOrderScreenModel(val id: String) : ScreenModel {
             StoreBuilder.from(Fetcher.of { _: String ->
                 statement.execute().body<BaseResponse>()
             }).build().stream(StoreReadRequest.fresh(key, false)).collectLatest {
-                // Only a Data response reloads the order. Loading and Error emissions leave the
-                // current order as it is.
+                // Only a Data response reloads the order. An Error emission is written to order so
+                // the UI shows it; Loading emissions leave the current order as it is.
                 when (it) {
                     is StoreReadResponse.Data -> getCustomOrder()
+                    is StoreReadResponse.Error -> order.value = it
                     else -> {}
                 }
             }
