@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,6 +61,13 @@ class KarigarCustomOrdersScreen(
                         // orders, so the empty page is shown.
                         if (refreshState.error.message == "empty") {
                             EmptyPageView()
+                        } else {
+                            Column(modifier = Modifier.padding(16.dp)) {
+                                Text(refreshState.error.message.orEmpty())
+                                Button(onClick = { orders.retry() }) {
+                                    Text("Retry")
+                                }
+                            }
                         }
                     }
                     else -> {
