@@ -18,11 +18,13 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class AddToCartScreenModel : ScreenModel {
 
@@ -72,9 +74,9 @@ class AddToCartScreenModel : ScreenModel {
                 httpStatement.execute().body<CartProductResponse>()
             }).build()
             // StoreReadRequest.fresh skips any cached value, so each call posts again; the
-            // collected responses are ignored.
-            store.stream(StoreReadRequest.fresh(stringKey)).collectLatest { response ->
-
+            // first data or error response ends the read and is ignored.
+            store.stream(StoreReadRequest.fresh(stringKey)).first { response ->
+                response is StoreReadResponse.Data<*> || response is StoreReadResponse.Error
             }
         }
     }
