@@ -93,10 +93,9 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
             // answered from memory.
             val flow = cancelRequestStore.stream(StoreReadRequest.fresh(key = cancelKey))
             flow.collectLatest {
-                // This runs for every response the stream emits, including Loading and Error, so
-                // one cancel can start several detail reloads, each in its own coroutine with its
-                // own store.
-                getOrderDetails()
+                // Loading is skipped, so details reload only once the POST has finished, whether
+                // it returned data or an error.
+                if (it !is StoreReadResponse.Loading) getOrderDetails()
             }
         }
     }
@@ -123,9 +122,9 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
 
             val flow = returnRequestStore.stream(StoreReadRequest.fresh(key = returnKey))
             flow.collectLatest {
-                // As with cancelling, every emitted response, not only a successful one, triggers
-                // a new details load.
-                getOrderDetails()
+                // As with cancelling, every response after Loading, not only a successful one,
+                // triggers a new details load.
+                if (it !is StoreReadResponse.Loading) getOrderDetails()
             }
         }
     }
