@@ -85,9 +85,9 @@ data class OrderProduct(
         return this != null && this != "0" && this.isNotEmpty()
     }
     private fun appendNonZeroValue(builder: StringBuilder, value: String) {
-        // Any fragment containing "0.000" is dropped. The label is always present, so the
+        // Any fragment whose value is exactly "0.000" is dropped. The label is always present, so the
         // isNotEmpty check never rejects anything here.
-        if (!value.contains("0.000") && value.isNotEmpty()) {
+        if (!value.contains(Regex(": 0\\.000(\\s|$)")) && value.isNotEmpty()) {
             // Later fragments already start with "\n", so the second and later lines come out as
             // ", \nGross Weight: …".
             if (builder.isNotEmpty()) builder.append(", ")
