@@ -88,9 +88,9 @@ class PaymentOptionsScreen(
                     text = "Place Order",
                     isLoading = model.isLoading.value
                 ) {
-                    // Only a non-empty amount is checked here; selectedOption is sent as it
-                    // stands.
-                    if (amount.length > 0) {
+                    // The order is placed only with a non-empty amount and a chosen payment
+                    // option.
+                    if (amount.length > 0 && selectedOption.isNotEmpty()) {
                         model.createOrder(amount, selectedOption, remarks)
                     }
                 }
