@@ -23,6 +23,10 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
 class ProductCategoriesScreenModel : ScreenModel {
     var categories: SnapshotStateList<ProductCategory> = mutableStateListOf()
 
+    init {
+        getCategoryList()
+    }
+
     private fun getCategoryList() {
         screenModelScope.launch(coroutineExceptionHandler) {
             val builder = HttpRequestBuilder()
