@@ -11,6 +11,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.mobilenativefoundation.store.store5.Fetcher
@@ -41,6 +42,8 @@ class ProductScreenModel : ScreenModel {
      * Holds no value until set; null means no order is selected.
      */
     var order_id : MutableState<String?> = mutableStateOf(null)
+
+    private var orderJob: Job? = null
 
     override fun onDispose() {
         super.onDispose()
@@ -132,7 +135,8 @@ class ProductScreenModel : ScreenModel {
      * key.
      */
     fun getOrderDetails(order_id: String) {
-        screenModelScope.launch(coroutineExceptionHandler) {
+        orderJob?.cancel()
+        orderJob = screenModelScope.launch(coroutineExceptionHandler) {
             val _httpStatement = HttpRequestBuilder().apply {
                 url("customer-app/get_my_order_details")
                 url {
