@@ -3,6 +3,7 @@ package com.obbevia.sales.screens.product
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -80,13 +82,17 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
         }) { paddings ->
             Box(modifier = Modifier.padding(paddings)) {
 
-                // An error whose message is "empty" means there are no products; no branch here
-                // draws anything for other error messages.
+                // An error whose message is "empty" means there are no products; other errors show
+                // their message and a retry.
                 when (val refresh = productsFlow.loadState.refresh) {
                     is LoadState.Loading -> LoadingContent()
 
                     is LoadState.Error -> when (refresh.error.message) {
                         "empty" -> EmptyPageView()
+                        else -> Column(modifier = Modifier.align(Alignment.Center).padding(16.dp)) {
+                            Text(text = refresh.error.message ?: "Could not load products")
+                            Button(onClick = { productsFlow.retry() }) { Text("Retry") }
+                        }
                     }
 
                     else -> LazyVerticalGrid(columns = GridCells.Adaptive(150.dp), modifier = Modifier.fillMaxSize(),
