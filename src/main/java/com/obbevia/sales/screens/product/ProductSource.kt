@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.obbevia.sales.models.Product
+import kotlinx.coroutines.CancellationException
 
 class ProductSource(
     private val filter: ProductFilter
@@ -17,7 +18,13 @@ class ProductSource(
         val pageIndex = params.key ?: 1
         // This overwrites the page on the filter object that was passed in.
         filter.page = pageIndex.toString()
-        val products = getProducts(filter)
+        // A failed fetch is reported as an error page, since Paging does not catch what load throws.
+        val products = try {
+            getProducts(filter)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return LoadResult.Error(e)
+        }
         // An empty first page is reported as an error
         return if (pageIndex == 1 && products.data.isEmpty()) {
             LoadResult.Error(Exception("empty"))

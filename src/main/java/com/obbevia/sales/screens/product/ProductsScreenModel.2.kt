@@ -73,6 +73,6 @@ suspend fun getProducts(filter: ProductFilter): ProductsResponse {
     ).build()
 
     // ดึงข้อมูลจาก Store
-    val response = store.stream(StoreReadRequest.cached(key, refresh = true)).filter { it is StoreReadResponse.Data }.first()
+    val response = store.stream(StoreReadRequest.cached(key, refresh = true)).filter { it is StoreReadResponse.Data || it is StoreReadResponse.Error }.first()
     return response.requireData()
 }
