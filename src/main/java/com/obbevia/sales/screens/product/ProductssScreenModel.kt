@@ -13,6 +13,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class ProductssScreenModel(filter: ProductFilter) : StateScreenModel<ProductssSc
     private val filter: MutableStateFlow<ProductFilter> = MutableStateFlow(filter)
     var categories = mutableStateListOf<ProductCategory>()
     var products = mutableStateListOf<Product>()
+    private var productJob: Job? = null
 
     /**
      * Setting a filter stores it and starts a new product fetch right away; reading just returns
@@ -55,7 +57,8 @@ class ProductssScreenModel(filter: ProductFilter) : StateScreenModel<ProductssSc
     }
 
     private fun getProductList(filter: ProductFilter) {
-        screenModelScope.launch {
+        productJob?.cancel()
+        productJob = screenModelScope.launch {
             val result = getProducts(filter).data
             mutableState.value = State.Result(result)
             products.clear()
