@@ -64,6 +64,8 @@ class AddAddressScreenModel : ScreenModel {
                 this@AddAddressScreenModel.states.clear()
                 if(dataState is StoreReadResponse.Data) {
                     dataState.dataOrNull()?.data?.let { this@AddAddressScreenModel.states.addAll(elements = it) }
+                } else if(dataState is StoreReadResponse.Error) {
+                    this@AddAddressScreenModel.snackbarHostState.showSnackbar(message = dataState.errorMessageOrNull() ?: "Could not load states")
                 }
             }
         }
@@ -102,10 +104,14 @@ class AddAddressScreenModel : ScreenModel {
             StoreBuilder.from(fetcher = Fetcher.of {
                 httpCall.execute().body<BaseResponse>()
             }).build().stream(StoreReadRequest.cached(key = httpCall.toString().hashCode().toString(), refresh = true)).collectLatest { dataState ->
-                if(dataState is StoreReadResponse.Data) {
-                    // Only a Data response sets goBack; errors leave it false so the screen stays
-                    // open.
+                if(dataState is StoreReadResponse.Data && dataState.value.status) {
+                    // Only an accepted save sets goBack; a refusal or an error shows its message and
+                    // the screen stays open.
                     this@AddAddressScreenModel.goBack = true
+                } else if(dataState is StoreReadResponse.Data) {
+                    this@AddAddressScreenModel.snackbarHostState.showSnackbar(message = dataState.value.message)
+                } else if(dataState is StoreReadResponse.Error) {
+                    this@AddAddressScreenModel.snackbarHostState.showSnackbar(message = dataState.errorMessageOrNull() ?: "Could not save address")
                 }
             }
         }
