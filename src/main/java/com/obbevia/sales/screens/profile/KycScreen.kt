@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 class KycScreen(val model: KycBody = KycBody()) : Screen {
     private val proofTypes = listOf("Aadhar Card", "Driving Licence", "Passport", "Voter Id")
     private val genders = listOf("Male", "Female", "Other")
+    private var reEnteredAccNo: String = ""
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
@@ -140,7 +141,7 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                 TitleTextField(title = "Branch", value = TextFieldValue(""), onValueChange = { model.branch = it.text })
                 TitleTextField(title = "IFSC Code", value = TextFieldValue(""), onValueChange = { model.ifsc_code = it.text })
                 TitleTextField(title = "Account No.", value = TextFieldValue(""), onValueChange = { model.acc_no = it.text })
-                TitleTextField(title = "Re-Enter Account No.", value = TextFieldValue(""), onValueChange = { })
+                TitleTextField(title = "Re-Enter Account No.", value = TextFieldValue(""), onValueChange = { reEnteredAccNo = it.text })
                 Spacer(modifier = Modifier.height(35.dp))
                 ProgressButton(text = "Update Kyc", isLoading = viewModel.showingProgress, onClick = {
                     val check = model.checkForm(viewModel.hasBranches) {
@@ -148,7 +149,11 @@ class KycScreen(val model: KycBody = KycBody()) : Screen {
                             viewModel.snackbarHostState.showSnackbar(it.orEmpty())
                         }
                     }
-                    if (check) viewModel.updateKyc(model)
+                    if (check && model.acc_no.orEmpty() != reEnteredAccNo) {
+                        scope.launch {
+                            viewModel.snackbarHostState.showSnackbar("Account numbers do not match")
+                        }
+                    } else if (check) viewModel.updateKyc(model)
                 })
             }
         }
