@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -51,6 +52,7 @@ data class SalesCustomOrderScreen(
 
         Scaffold(
             topBar = { topBarContent(order, navigator, screenModel) },
+            snackbarHost = { SnackbarHost(screenModel.snackbarHostState) },
         ) { paddingValues ->
             contentBody(
                 state = state,

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.salesCustomOrder
 
+import androidx.compose.material3.SnackbarHostState
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 
@@ -38,6 +39,7 @@ class SalesCustomOrderScreenModel(
      * This has no replay. If nothing is collecting when the delete succeeds, the signal is lost.
      */
     val goBack = MutableSharedFlow<Unit>()
+    val snackbarHostState = SnackbarHostState()
 
     init {
         // Fetching starts as soon as the model is constructed, so the screen needs no separate
@@ -94,7 +96,11 @@ class SalesCustomOrderScreenModel(
             }
             StoreBuilder.from(fetcher = Fetcher.of { _: String -> request.execute().body<BaseResponse>() }).build()
                 .stream(StoreReadRequest.fresh(request.toString().hashCode().toString(), false)).collectLatest {
-                    if (it is StoreReadResponse.Data) getCustomOrder()
+                    when {
+                        it is StoreReadResponse.Data && it.value.status -> getCustomOrder()
+                        it is StoreReadResponse.Data -> snackbarHostState.showSnackbar(it.value.message)
+                        it is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Status update failed")
+                    }
                 }
         }
     }
