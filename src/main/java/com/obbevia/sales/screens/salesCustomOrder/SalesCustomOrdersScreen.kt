@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -63,6 +64,7 @@ class SalesCustomOrdersScreen(
                     navigator.pop()
                 }
             },
+            snackbarHost = { SnackbarHost(viewModel.snackbarHostState) },
             content = { scaffoldPadding ->
                 Column(
                     modifier = Modifier.padding(scaffoldPadding),

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.salesCustomOrder
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -32,6 +33,7 @@ class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel
      */
     val deleteMode = mutableStateOf(false)
     val selectedItems = mutableStateListOf<String>()
+    val snackbarHostState = SnackbarHostState()
 
     fun deleteOrders() {
         screenModelScope.launch(coroutineExceptionHandler) {
@@ -57,6 +59,8 @@ class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel
                         // a change that observers of refreshOrders can see.
                         refreshOrders.value = !refreshOrders.value
                     }
+
+                    is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Could not delete the orders")
 
                     else -> {}
                 }
