@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.savingPlan
 
+import android.widget.Toast
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.obbevia.sales.AppContext
@@ -71,6 +72,10 @@ class SavingPaymentDetailsScreenModel : ScreenModel {
                                 )
                             }
                         }
+                    }
+
+                    is StoreReadResponse.Error -> withContext(Dispatchers.Main.immediate) {
+                        AppContext.get()?.let { Toast.makeText(it, response.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
                     }
 
                     else -> {}
