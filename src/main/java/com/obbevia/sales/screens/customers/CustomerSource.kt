@@ -3,13 +3,20 @@ package com.obbevia.sales.screens.customers
 import androidx.paging.PagingSource
 import androidx.paging.PagingSourceFactory
 import androidx.paging.PagingState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class CustomerSource(val context: CoroutineScope, val filter: CustomersFilter): PagingSource<Int, Customer>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Customer> {
         // Pages are 1-based; a null key means the initial load, so it starts at page 1.
         val page = params.key ?: 1
-        val response = getCustomers(filter,page.toString())
+        // A failed fetch is reported as an error page, since Paging does not catch what load throws.
+        val response = try {
+            getCustomers(filter,page.toString())
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return LoadResult.Error(e)
+        }
         // An empty first page is reported as an error
         if (page == 1 && response.data.isEmpty()) {
             return LoadResult.Error(Exception("empty"))

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.LinearProgressIndicator
@@ -56,11 +57,14 @@ fun CustomersView(
         when (val refresh = customers.loadState.refresh) {
             is LoadState.Loading -> LinearProgressIndicator(Modifier.fillMaxWidth())
             is LoadState.Error -> when {
-                // Only an error whose message is exactly "empty" shows the empty page. Any other
-                // refresh error matches no branch, so nothing is drawn below the search field and
-                // no retry is offered.
+                // An error whose message is exactly "empty" shows the empty page; any other
+                // refresh error shows its message and a retry.
                 refresh.error.message == "empty" -> {
                     EmptyPageView()
+                }
+                else -> Column(modifier = Modifier.padding(16.dp)) {
+                    Text(refresh.error.message.orEmpty())
+                    Button(onClick = { customers.retry() }) { Text("Retry") }
                 }
             }
 

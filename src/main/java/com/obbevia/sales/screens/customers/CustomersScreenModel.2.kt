@@ -38,10 +38,10 @@ suspend fun getCustomers(
         })
         .build()
 
-    // The stream also emits loading and no-new-data states; only the first Data response is
-    // returned, and with refresh set it comes from the fetcher, since the store is new.
+    // The stream also emits loading and no-new-data states; the first Data or Error response is
+    // taken (an Error makes requireData throw), and with refresh set it comes from the fetcher.
     return store.stream(StoreReadRequest.cached(key = key, refresh = true))
-        .filter { it is StoreReadResponse.Data }
+        .filter { it is StoreReadResponse.Data || it is StoreReadResponse.Error }
         .first()
         .requireData()
 }

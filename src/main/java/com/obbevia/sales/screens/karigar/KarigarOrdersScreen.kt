@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -75,10 +76,14 @@ class KarigarOrdersScreen(
                 verticalArrangement = Arrangement.spacedBy(0.dp),
                 modifier = Modifier.padding(it)
             ) {
-                // Only a refresh error whose message is exactly "empty" shows the empty page. Any
-                // other refresh error shows nothing here, neither the list nor the bulk actions.
+                // A refresh error whose message is exactly "empty" shows the empty page; any other
+                // refresh error shows its message and a retry, neither the list nor the bulk actions.
                 when (val state = products.loadState.refresh) {
                     is LoadState.Error -> if (state.error.message == "empty") EmptyPageView()
+                    else Column(modifier = Modifier.padding(16.dp)) {
+                        Text(state.error.message.orEmpty())
+                        Button(onClick = { products.retry() }) { Text("Retry") }
+                    }
                     is LoadState.Loading -> LoadingContent()
                     else -> {
                         // weight(1f) lets the list take the height that is left, keeping the

@@ -47,7 +47,7 @@ suspend fun getOrderProducts(filter: CustomOrderFilter, page: String, url: Strin
             refresh = true
         )
     )
-        .filter { it is StoreReadResponse.Data }
+        .filter { it is StoreReadResponse.Data || it is StoreReadResponse.Error }
         .first()
         .requireData()
 }

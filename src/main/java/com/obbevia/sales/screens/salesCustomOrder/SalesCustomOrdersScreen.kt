@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -82,10 +83,14 @@ class SalesCustomOrdersScreen(
                     when (salesOrders.loadState.refresh) {
                         is LoadState.Loading -> LoadingContent()
                         is LoadState.Error -> {
-                            // Only a refresh error whose message is exactly "empty" shows the
-                            // empty view; any other error leaves the area under the search bar
-                            // blank.
-                            if ((salesOrders.loadState.refresh as LoadState.Error).error.message == "empty") EmptyPageView()
+                            // A refresh error whose message is exactly "empty" shows the empty
+                            // view; any other error shows its message and a retry.
+                            val error = (salesOrders.loadState.refresh as LoadState.Error).error
+                            if (error.message == "empty") EmptyPageView()
+                            else Column(modifier = Modifier.padding(16.dp)) {
+                                Text(error.message.orEmpty())
+                                Button(onClick = { salesOrders.retry() }) { Text("Retry") }
+                            }
                         }
 
                         else ->
