@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.advancePayment
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -112,7 +113,9 @@ init {
                         }
 
                         is StoreReadResponse.Loading -> {}
-                        is StoreReadResponse.Error -> {}
+                        is StoreReadResponse.Error -> withContext(Dispatchers.Main.immediate) {
+                            AppContext.get()?.let { context -> Toast.makeText(context, it.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
+                        }
                         is StoreReadResponse.NoNewData -> {}
                         StoreReadResponse.Initial -> {}
                     }

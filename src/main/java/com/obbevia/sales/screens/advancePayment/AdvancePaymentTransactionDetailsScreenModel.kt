@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.advancePayment
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -96,6 +97,8 @@ class AdvancePaymentTransactionDetailsScreenModel(val dcp_id: String) : ScreenMo
                                 exportToPdf(AppContext, it, "advance_payment_" + dcp_id)
                             }
                         }
+                    } else if (response is StoreReadResponse.Error) withContext(Dispatchers.Main.immediate) {
+                        AppContext.get()?.let { Toast.makeText(it, response.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
                     }
                 }
         }

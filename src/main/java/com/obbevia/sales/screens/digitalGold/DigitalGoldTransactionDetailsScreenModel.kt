@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.digitalGold
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -125,6 +126,8 @@ class DigitalGoldTransactionDetailsScreenModel : ScreenModel {
                             exportToPdf(AppContext, html, "digi_metal_$dcp_id")
                         }
                     }
+                } else if (it is StoreReadResponse.Error) withContext(Dispatchers.Main.immediate) {
+                    AppContext.get()?.let { context -> Toast.makeText(context, it.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.product
 
+import android.widget.Toast
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 
@@ -43,11 +44,13 @@ open class OrderPaymentDetailsScreenModel (val order_id: String) : ScreenModel {
                 .stream(StoreReadRequest.cached(key, true))
                 .collectLatest { storeResponse: StoreReadResponse<String> ->
                     if (storeResponse is StoreReadResponse.Data) {
-                        // Only Data responses with a value reach export; loading, no-new-data and
-                        // errors are dropped.
+                        // Only Data responses with a value reach export; an error is shown and
+                        // loading and no-new-data are dropped.
                         storeResponse.dataOrNull()?.let {
                             exportToPdf(AppContext, it, "order_$order_id")
                         }
+                    } else if (storeResponse is StoreReadResponse.Error) {
+                        AppContext.get()?.let { Toast.makeText(it, storeResponse.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
                     }
                 }
         }
