@@ -29,6 +29,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.DateRangePickerBottomSheet
 import com.obbevia.sales.components.ToolBar
 import com.obbevia.sales.components.convertMillisToDateString
+import kotlinx.datetime.TimeZone
 
 class AdvancePaymentTransactionsScreen(val filter: AdvancePaymentTransactionFilter) : Screen {
 
@@ -135,8 +136,8 @@ class AdvancePaymentTransactionsScreen(val filter: AdvancePaymentTransactionFilt
                 title = "Select Date Range",
                 onDone = {
                     showDateRangePicker = false
-                    filter.sdate = it.selectedStartDateMillis?.convertMillisToDateString() ?: ""
-                    filter.edate = it.selectedEndDateMillis?.convertMillisToDateString() ?: ""
+                    filter.sdate = it.selectedStartDateMillis?.convertMillisToDateString(TimeZone.UTC) ?: ""
+                    filter.edate = it.selectedEndDateMillis?.convertMillisToDateString(TimeZone.UTC) ?: ""
                     screenModel.getTransactions(filter)
                 }
             )

@@ -28,6 +28,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.obbevia.sales.components.DateRangePickerBottomSheet
 import com.obbevia.sales.components.ToolBar
 import com.obbevia.sales.components.convertMillisToDateString
+import kotlinx.datetime.TimeZone
 
 /**
  * The filter's sdate and edate are changed in place by the picker and the clear button, so every
@@ -114,9 +115,9 @@ data class DigitalGoldTransactionsScreen(private val filter: DigitalGoldTransact
                     showDateRangePickerModel = false
                     // A missing start or end date becomes an empty string, the same value the
                     // clear button uses.
-                    filter.sdate = it.selectedStartDateMillis?.let { it.convertMillisToDateString() }
+                    filter.sdate = it.selectedStartDateMillis?.let { it.convertMillisToDateString(TimeZone.UTC) }
                         ?: ""
-                    filter.edate = it.selectedEndDateMillis?.let { it.convertMillisToDateString() }
+                    filter.edate = it.selectedEndDateMillis?.let { it.convertMillisToDateString(TimeZone.UTC) }
                         ?: ""
                     model.getTransactions(filter)
                 }
