@@ -125,9 +125,8 @@ class CustomOrderOptionsScreenModel(
                     fallBackToSourceOfTruth = false
                 )
             ).collectLatest {
-               // Runs on every emission of the add stream, so each loading, data or error response
-               // of the post starts another full reload of the list.
-               getData()
+               // Runs once the add stream answers with data or an error, then reloads the whole list.
+               if (it !is StoreReadResponse.Loading) getData()
             }
         }
     }

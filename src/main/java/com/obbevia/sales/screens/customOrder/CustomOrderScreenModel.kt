@@ -104,12 +104,12 @@ class CustomOrderScreenModel(val id: String) : ScreenModel {
 
             store.stream(storeRequest)
                 .collectLatest {
-                    // Reload the order once the status update succeeded
+                    // Reload the order once the status update succeeded; an error is shown in its place
                     if (it is StoreReadResponse.Data) {
                         // Each successful update starts a new getCustomOrder coroutine; earlier
                         // collectors from init or prior updates keep running alongside it.
                         getCustomOrder()
-                    }
+                    } else if (it is StoreReadResponse.Error) order.value = it
                 }
         }
     }

@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import models.BaseResponse
 import org.mobilenativefoundation.store.store5.Fetcher
@@ -32,6 +33,8 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
     var order: MutableState<StoreReadResponse<OrderResponse>> = mutableStateOf(StoreReadResponse.Loading(
         StoreReadResponseOrigin.Initial))
 
+    private var orderJob: Job? = null
+
     init {
         // Details are requested as soon as the model is created; no caller needs to trigger the
         // first load.
@@ -39,7 +42,8 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
     }
 
     fun getOrderDetails() {
-        screenModelScope.launch(coroutineExceptionHandler) {
+        orderJob?.cancel()
+        orderJob = screenModelScope.launch(coroutineExceptionHandler) {
             val request = HttpRequestBuilder().apply {
                 url("customer-app/get_my_order_details")
                 url {
