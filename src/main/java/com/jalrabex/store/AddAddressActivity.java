@@ -354,7 +354,7 @@ public class AddAddressActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

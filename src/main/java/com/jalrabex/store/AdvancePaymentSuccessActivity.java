@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.jalrabex.store.databinding.ActivityAdvancePaymentSuccessBinding;
@@ -90,7 +91,7 @@ public class AdvancePaymentSuccessActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errors) {
-
+                        Toast.makeText(context, errors, Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -133,7 +134,7 @@ public class AdvancePaymentSuccessActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errors) {
-
+                        Toast.makeText(context, errors, Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -130,9 +130,8 @@ public class AdvancePaymentTransactionDetailsFragment extends BottomSheetDialogF
 
                     @Override
                     public void onSuccess(AdvancePaymentTransaction model) {
-                        // The reason line is hidden when it is blank after trimming. A null reason
-                        // would throw here.
-                        tvDigitalGoldTransactionReason.setVisibility(model.reason.trim().isEmpty() ? View.GONE : View.VISIBLE);
+                        // The reason line is hidden when it is missing or blank after trimming.
+                        tvDigitalGoldTransactionReason.setVisibility(model.reason == null || model.reason.trim().isEmpty() ? View.GONE : View.VISIBLE);
                         tvDigitalGoldTransactionReason.setText("Reason - " + model.reason);
 
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -118,7 +119,7 @@ public class DigitalGoldTransactionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(DigitalGoldTransactionDetailsActivity.this, error, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -135,7 +136,7 @@ public class DigitalGoldTransactionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(DigitalGoldTransactionDetailsActivity.this, error, Toast.LENGTH_LONG).show();
             }
         });
     }

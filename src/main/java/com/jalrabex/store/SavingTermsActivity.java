@@ -62,6 +62,7 @@ public class SavingTermsActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                MyConfig.showEmptyPage(context, rvSavingTerms, message);
             }
         });
     }
