@@ -56,7 +56,7 @@ public class AdvancePaymentDashboardActivityTest extends FeatureTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.tvDigitalGoldTransactionReason).getVisibility());
     }
 
-    /** The amount is required and must lie within the settings' minimum and maximum; no order is made otherwise. */
+    /** The amount is required, a number, and must lie within the settings' minimum and maximum; no order is made otherwise. */
     @Test
     public void amountLimits() {
         AdvancePaymentDashboardActivity adv = dashboard();
@@ -68,6 +68,9 @@ public class AdvancePaymentDashboardActivityTest extends FeatureTest {
         adv.etDigitalGoldAmount.setText("200001");
         adv.mbDigitalGoldProceed.performClick();
         assertEquals("amount should be lesser than 200000", ShadowToast.getTextOfLatestToast());
+        adv.etDigitalGoldAmount.setText(".");
+        adv.mbDigitalGoldProceed.performClick();
+        assertEquals("Please enter a valid amount", ShadowToast.getTextOfLatestToast());
         assertFalse(server.paid("order_stub_1"));
     }
 }

@@ -74,7 +74,7 @@ public class DigitalGoldDashboardActivityTest extends FeatureTest {
         assertTrue(shadowOf(pdf.binding.webView).getLastLoadDataWithBaseURL().data.contains("Receipt RC1"));
     }
 
-    /** The pay rules: the amount stays within the settings' limits, and a needed KYC comes before any order. */
+    /** The pay rules: the amount is a number within the settings' limits and follows the picked rate, and a needed KYC comes before any order. */
     @Test
     public void limitsAndKycGate() {
         DigitalGoldDashboardActivity dash = dashboard();
@@ -83,8 +83,15 @@ public class DigitalGoldDashboardActivityTest extends FeatureTest {
         keys(dash.etDigitalGoldAmount, "50");
         dash.mbDigitalGoldProceed.performClick();
         assertEquals("amount should be greater than 100", ShadowToast.getTextOfLatestToast());
+        dash.etDigitalGoldAmount.setText(".");
+        dash.mbDigitalGoldProceed.performClick();
         dash.etDigitalGoldAmount.setText("");
         keys(dash.etDigitalGoldAmount, "5000");
+        // Another rate keeps the weight and prices it anew: the field and the button show the new amount.
+        laidOut(dash.rvDigitalGoldCheckableMetalRate).getChildAt(1).performClick();
+        String amount = dash.etDigitalGoldAmount.getText().toString();
+        assertFalse(amount.startsWith("5000"));
+        assertEquals("Proceed to pay ₹" + amount, dash.mbDigitalGoldProceed.getText().toString());
         dash.digitalGoldSettings.need_kyc = "1";
         dash.mbDigitalGoldProceed.performClick();
         assertEquals("Add KYC data to continue", ShadowToast.getTextOfLatestToast());

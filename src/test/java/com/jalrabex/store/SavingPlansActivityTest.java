@@ -1,6 +1,7 @@
 package com.jalrabex.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,11 @@ public class SavingPlansActivityTest extends FeatureTest {
         OnePayPaymentActivity page = next(host, OnePayPaymentActivity.class);
         android.webkit.WebViewClient client = shadowOf(page.binding.webView).getWebViewClient();
         client.onPageFinished(page.binding.webView, txn[0].url);
+        // The gateway's own next page stays in the page; no outside app opens for it.
+        android.webkit.WebResourceRequest step = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{android.webkit.WebResourceRequest.class}, (proxy, method, args) -> android.net.Uri.parse(MyConfig.ONEPAY_URL + "verify"));
+        assertFalse(client.shouldOverrideUrlLoading(page.binding.webView, step));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, page.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_success"));
         client.onPageFinished(page.binding.webView, MyConfig.ONEPAY_URL + "success");

@@ -16,6 +16,7 @@ import com.obbevia.sales.screens.openTile
 import com.obbevia.sales.screens.waitFor
 import com.obbevia.sales.screens.waitForText
 import com.razorpay.Checkout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -53,5 +54,18 @@ class AdvancePaymentScreenTest : FinanceScreens() {
         compose.onNodeWithText("Download Receipt Voucher").performScrollTo().performClick()
         compose.waitFor { ReceiptWebView.loaded.isNotEmpty() }
         assertTrue(ReceiptWebView.loaded.last().lastLoadDataWithBaseURL.data.contains("Receipt RC1"))
+    }
+
+    /** A load that starts while one is under way (Clear or Filter tapped meanwhile) replaces it: each transaction lists once. */
+    @Test
+    fun overlappingLoadsListEachTransactionOnce() {
+        FinanceTest.startAsCustomer()
+        FinanceTest.paidOrder("amount" to "700", "type" to "4")
+        val model = AdvancePaymentTransactionsScreenModel()
+        compose.runOnUiThread { repeat(2) { model.getTransactions(AdvancePaymentTransactionFilter()) } }
+        compose.waitFor { model.transactions.isNotEmpty() }
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) compose.waitForIdle()
+        assertEquals(1, model.transactions.size)
     }
 }

@@ -25,7 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.io.File
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** B1: a custom order's photo goes up in the background: the image host gets it, then the order lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,12 @@ class PhotoUploadJobTest {
         ActivityScenario.launch(SalesDashboardActivity::class.java).use {
             val end = System.currentTimeMillis() + 30_000
             while (SessionManager.appSettings == null && System.currentTimeMillis() < end) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            val photo = File(context.cacheDir, "ring.png")
-            photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // Picked in the Files app: the uri's last segment holds the photo's folders too.
+            val photo = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fring.png")
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            shadowOf(context.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
             assertTrue(images().isEmpty())
-            AddCustomOrderScreenModel(false).uploadImage("1", PlatformFile(Uri.fromFile(photo)))
+            AddCustomOrderScreenModel(false).uploadImage("1", PlatformFile(photo))
             val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
             while (images().isEmpty() && System.currentTimeMillis() < end) {
                 WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach { driver.setAllConstraintsMet(it.id) }

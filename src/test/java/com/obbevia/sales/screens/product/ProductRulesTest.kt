@@ -82,5 +82,8 @@ class ProductRulesTest {
         assertEquals("₹ 31000", ring.getWeightString(showPrice = true, showWeight = true))
         assertEquals("", ring.copy(pp_total = "0").getWeightString(showPrice = true, showWeight = true))
         assertEquals("G.W: 4.200 g, N.W: 4.000 g", ring.getWeightString(showPrice = false, showWeight = true))
+        assertEquals("G.W: 10.000 g, N.W: 20.000 g", ring.copy(pro_gross_weight = "10.000", pro_weight = "20.000").getWeightString(showPrice = false, showWeight = true))
+        val item = OrderProduct(coi_p_metal_weight = "10.000", pro_gross_weight = "10.450", coi_stone_weight = "0.000")
+        assertEquals("Net Weight: 10.000 Grams, \nGross Weight: 10.450 Grams", item.weightString)
     }
 }

@@ -105,6 +105,11 @@ class ProfileJobsTest {
         compose.onAllNodesWithContentDescription("Edit address")[1].performClick()
         compose.waitUntilExactlyOneExists(field("City"), 30_000)
         compose.onNode(field("City")).performTextReplacement("Hassan")
+        // A save the server refuses shows why and keeps the form open.
+        compose.onNode(field("Pincode")).performTextReplacement("56000-")
+        compose.onNodeWithText("Add").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("Please enter a valid pincode"), 30_000)
+        compose.onNode(field("Pincode")).performTextReplacement("560001")
         compose.onNodeWithText("Add").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("ADD ADDRESS"), 30_000)
         compose.waitUntilExactlyOneExists(hasText("Hassan", substring = true), 30_000)
@@ -151,9 +156,16 @@ class ProfileJobsTest {
         pick(3, "Voter Id")
         compose.onNode(field("Selected Govt Id Number*")).performScrollTo().performTextInput("V1234")
         compose.onNode(field("Nominee Relationship*")).performScrollTo().performTextInput("Brother")
+        compose.onNode(field("Account No.")).performScrollTo().performTextInput("12345678")
+        compose.onNode(field("Re-Enter Account No.")).performScrollTo().performTextInput("12345679")
+        compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
+        compose.waitUntilExactlyOneExists(hasText("Account numbers do not match"), 30_000)
+        compose.waitUntilDoesNotExist(hasText("Account numbers do not match"), 30_000)
+        compose.onNode(field("Re-Enter Account No.")).performScrollTo().performTextReplacement("12345678")
         compose.onNodeWithText("Update Kyc").performScrollTo().performClick()
         compose.waitUntilExactlyOneExists(hasText("Go to KYC"), 30_000)
-        assertTrue(StubServer.get().getJson(SessionManager.token, "customer-scheme/get_customer_kyc").contains("\"ck_proof_no\":\"P123\""))
+        val kyc = StubServer.get().getJson(SessionManager.token, "customer-scheme/get_customer_kyc")
+        assertTrue(kyc.contains("\"ck_proof_no\":\"P123\"") && kyc.contains("\"cb_acc_no\":\"12345678\""))
     }
 
     /** C19: the store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
