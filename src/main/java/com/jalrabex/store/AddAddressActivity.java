@@ -16,6 +16,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.volley.Request;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -304,8 +305,7 @@ public class AddAddressActivity extends BaseActivity {
         if (!model.ca_id.isEmpty()){
             params.put("id", model.getCa_id());
         }
-        // method 1 = POST
-        new GsonRequest<>(context, 1,
+        new GsonRequest<>(context, Request.Method.POST,
                 url, params, Object.class, new ApiCallBack<Object>() {
             @Override
             public void onSuccess(Object body) {
@@ -338,8 +338,7 @@ public class AddAddressActivity extends BaseActivity {
 
         String url = MyConfig.URL+"customer-app/get_states";
 
-        // method 0 = GET
-        new GsonRequest<>(context, 0,
+        new GsonRequest<>(context, Request.Method.GET,
                 url, null, StatesResponse.class, new ApiCallBack<StatesResponse>() {
             @Override
             public void onSuccess(StatesResponse body) {

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.volley.Request;
 import com.cloudinary.android.MediaManager;
 import com.cloudinary.android.callback.ErrorInfo;
 import com.cloudinary.android.callback.UploadCallback;
@@ -329,10 +330,9 @@ public class AddCustomOrderActivity extends BaseActivity {
      */
     private void sendData() {
         ProgressDialog dialog = ProgressDialog.show(context, null, "Processing...", false, false);
-        // method 1 = POST
         new GsonRequest<>(
                 context,
-                1,
+                Request.Method.POST,
                 url,
                 getParameters(model, false),
                 CustomOrder.class,
@@ -370,7 +370,7 @@ public class AddCustomOrderActivity extends BaseActivity {
     private void updateOrder() {
         new GsonRequest<>(
                 context,
-                1,
+                Request.Method.POST,
                 editUrl,
                 getParameters(model, true),
                 Object.class,
@@ -401,7 +401,7 @@ public class AddCustomOrderActivity extends BaseActivity {
         params.put("images", new Gson().toJson(images));
         new GsonRequest<Object>(
                 context,
-                1,
+                Request.Method.POST,
                 url,
                 params,
                 Object.class,

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.jalrabex.store.databinding.ActivityDigitalGoldSuccessBinding;
 import com.jalrabex.store.models.DigitalGoldTransactionFilter;
 
@@ -97,7 +98,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("order_id", order_id);
         // On a failed request the error is shown and the views keep their layout defaults.
-        new GsonRequest<>(this, 0, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
+        new GsonRequest<>(this, Request.Method.GET, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
             @Override
             public void onSuccess(DigitalGoldTransaction responseText) {
                 setData(responseText);
@@ -149,7 +150,7 @@ public class DigitalGoldSuccessActivity extends BaseActivity {
         String url = MyConfig.URL + "customer-digi-gold/get_receipt_pdf";
         Map<String, String> params = new HashMap<>();
         params.put("dcp_id", dcp_id);
-        new GsonRequest<>(this, 0, url, params, String.class, new ApiCallBack<String>() {
+        new GsonRequest<>(this, Request.Method.GET, url, params, String.class, new ApiCallBack<String>() {
             @Override
             public void onSuccess(String responseText) {
                 // The response string is passed on unchanged; PrintPdfActivity decides how to

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.jalrabex.store.models.DigitalGoldTermsResponse;
 
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class DigitalGoldTermsActivity extends BaseActivity {
     private void getData() {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        new GsonRequest<>(context, 0, url, params, DigitalGoldTermsResponse.class, new ApiCallBack<DigitalGoldTermsResponse>() {
+        new GsonRequest<>(context, Request.Method.GET, url, params, DigitalGoldTermsResponse.class, new ApiCallBack<DigitalGoldTermsResponse>() {
             @Override
             public void onSuccess(DigitalGoldTermsResponse responseText) {
                 // Null and empty lists both lead to the empty page, so the adapter is never set

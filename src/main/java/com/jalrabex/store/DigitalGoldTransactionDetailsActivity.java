@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -111,7 +112,7 @@ public class DigitalGoldTransactionDetailsActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("payment_id", id);
         // On error nothing is shown, so the fields keep their layout defaults.
-        new GsonRequest<>(this, 0, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
+        new GsonRequest<>(this, Request.Method.GET, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
             @Override
             public void onSuccess(DigitalGoldTransaction responseText) {
                 setData(responseText);
@@ -128,7 +129,7 @@ public class DigitalGoldTransactionDetailsActivity extends BaseActivity {
         String url = MyConfig.URL + "customer-digi-gold/get_receipt_pdf";
         Map<String, String> params = new HashMap<>();
         params.put("dcp_id", dcp_id);
-        new GsonRequest<>(this, 0, url, params, String.class, new ApiCallBack<String>() {
+        new GsonRequest<>(this, Request.Method.GET, url, params, String.class, new ApiCallBack<String>() {
             @Override
             public void onSuccess(String responseText) {
                 PrintPdfActivity.open(DigitalGoldTransactionDetailsActivity.this, responseText, name, 0);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -125,7 +126,7 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
         String url = MyConfig.URL + "customer-digi-gold/get_transaction_details";
         Map<String, String> params = new HashMap<>();
         params.put("payment_id", id);
-        new GsonRequest<>(requireContext(), 0, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
+        new GsonRequest<>(requireContext(), Request.Method.GET, url, params, DigitalGoldTransaction.class, new ApiCallBack<DigitalGoldTransaction>() {
             @Override
             public void onSuccess(DigitalGoldTransaction responseText) {
                 // A reason that is missing, empty or only whitespace hides the view.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.jalrabex.store.models.SessionModel;
 import com.obbevia.sales.SalesDashboardActivity;
 
@@ -36,7 +37,7 @@ public class LoginActivity extends BaseActivity {
         ProgressDialog dialog = ProgressDialog.show(context, null, "Processing...", false, false);
         Map<String, String> params = new HashMap<>();
         params.put("mno", mno);
-        new GsonRequest<>(context, 1, url, params, Object.class, new ApiCallBack<Object>() {
+        new GsonRequest<>(context, Request.Method.POST, url, params, Object.class, new ApiCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 dialog.dismiss();
@@ -58,7 +59,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mno", mno);
         params.put("otp", otp);
-        new GsonRequest<>(context, 1, urlVerify, params, SessionModel.class, new ApiCallBack<SessionModel>() {
+        new GsonRequest<>(context, Request.Method.POST, urlVerify, params, SessionModel.class, new ApiCallBack<SessionModel>() {
             @Override
             public void onSuccess(SessionModel model) {
                 dialog.dismiss();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.material.button.MaterialButton;
 import com.jalrabex.store.models.ContactUsModel;
 
@@ -101,8 +102,7 @@ public class OrderSuccessActivity extends BaseActivity {
 
 
     public void getData() {
-        // method 0 = GET
-        new GsonRequest<>(context, 0, url, null, ContactUsModel.class, new ApiCallBack<ContactUsModel>() {
+        new GsonRequest<>(context, Request.Method.GET, url, null, ContactUsModel.class, new ApiCallBack<ContactUsModel>() {
             @Override
             public void onSuccess(ContactUsModel response) {
                 contactUsModel = response;

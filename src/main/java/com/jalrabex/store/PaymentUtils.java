@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.cashfree.pg.api.CFPaymentGatewayService;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
@@ -171,8 +172,7 @@ public class PaymentUtils {
         param.put("mno", mno);
         param.put("email", email);
         param.put("created_by", createdBy);
-        // 1 is the POST request method
-        new GsonRequest<>(context, 1, MyConfig.ONEPAY_URL + "create_transaction", param, CreateTransactionIdModel.class, callBack);
+        new GsonRequest<>(context, Request.Method.POST, MyConfig.ONEPAY_URL + "create_transaction", param, CreateTransactionIdModel.class, callBack);
     }
 
     public static void createTransactionId(Context context, String planId, String scpId, ApiCallBack<CreateTransactionIdModel> callBack) {

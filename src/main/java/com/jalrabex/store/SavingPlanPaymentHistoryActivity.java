@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.cashfree.pg.api.CFPaymentGatewayService;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
@@ -108,7 +109,7 @@ public class SavingPlanPaymentHistoryActivity extends BaseActivity implements Pa
         Map<String, String> map = new HashMap<>();
         map.put("sc_id", sc_id);
 
-        new GsonRequest<SavingPlanPaymentData>(context, 0, url, map, SavingPlanPaymentData.class, new ApiCallBack<SavingPlanPaymentData>() {
+        new GsonRequest<SavingPlanPaymentData>(context, Request.Method.GET, url, map, SavingPlanPaymentData.class, new ApiCallBack<SavingPlanPaymentData>() {
             @Override
             public void onSuccess(SavingPlanPaymentData data) {
                 SavingPlanPaymentHistoryActivity.this.data = data;
@@ -149,7 +150,7 @@ public class SavingPlanPaymentHistoryActivity extends BaseActivity implements Pa
 
         String url = MyConfig.URL + "customer-scheme/get_saving_switches";
 
-        new GsonRequest<>(context, 0, url, null, SavingSwitchModel.class, new ApiCallBack<SavingSwitchModel>() {
+        new GsonRequest<>(context, Request.Method.GET, url, null, SavingSwitchModel.class, new ApiCallBack<SavingSwitchModel>() {
             @Override
             public void onSuccess(SavingSwitchModel model) {
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
@@ -95,7 +96,7 @@ public class SavingPlansActivity extends BaseActivity implements PaymentResultWi
         Map<String, String> map = new HashMap<>();
         map.put("cat_id", cat_id);
 
-        new GsonRequest<DataModelSavingPlan>(context, 0, url, map, DataModelSavingPlan.class, new ApiCallBack<DataModelSavingPlan>() {
+        new GsonRequest<DataModelSavingPlan>(context, Request.Method.GET, url, map, DataModelSavingPlan.class, new ApiCallBack<DataModelSavingPlan>() {
             @Override
             public void onSuccess(DataModelSavingPlan dataModelSavingPlan) {
                 SavingPlansActivity.this.dataModelSavingPlan = dataModelSavingPlan;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.jalrabex.store.models.SavingIntroductionModel;
 import com.jalrabex.store.models.SavingTermsConditionModel;
 
@@ -48,7 +49,7 @@ public class SavingTermsActivity extends BaseActivity {
 
     private void getData() {
 
-        new GsonRequest<SavingIntroductionModel>(context, 0, url, null, SavingIntroductionModel.class, new ApiCallBack<SavingIntroductionModel>() {
+        new GsonRequest<SavingIntroductionModel>(context, Request.Method.GET, url, null, SavingIntroductionModel.class, new ApiCallBack<SavingIntroductionModel>() {
             @Override
             public void onSuccess(SavingIntroductionModel model) {
                 SavingTermsAdapter adapter;

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalrabex.store.models.CategoryModel;
@@ -138,7 +139,7 @@ public class SearchFragment extends Fragment {
         map.put("search_str", search_str);
         lastQuery = search_str;
 
-        new GsonRequest<>(context, 0, url, map, DataModelSearchSuggestion.class, new ApiCallBack<DataModelSearchSuggestion>() {
+        new GsonRequest<>(context, Request.Method.GET, url, map, DataModelSearchSuggestion.class, new ApiCallBack<DataModelSearchSuggestion>() {
             @Override
             public void onSuccess(DataModelSearchSuggestion def) {
                 if (!search_str.equals(lastQuery)) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jalrabex.store.databinding.FragmentSelectCustomOrderOptionsBinding;
 
@@ -113,7 +114,7 @@ public class SelectCustomOrderOptionsFragment extends BottomSheetDialogFragment 
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
 
-        new GsonRequest<CustomOrderOptionResponse>(requireContext(), 0, url, params, CustomOrderOptionResponse.class, new ApiCallBack<CustomOrderOptionResponse>() {
+        new GsonRequest<CustomOrderOptionResponse>(requireContext(), Request.Method.GET, url, params, CustomOrderOptionResponse.class, new ApiCallBack<CustomOrderOptionResponse>() {
             @Override
             public void onSuccess(CustomOrderOptionResponse response) {
                 // Replace rather than append so a repeated load does not duplicate entries the

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.volley.Request;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
@@ -151,8 +152,7 @@ public class SignUpActivity extends BaseActivity {
         params.put("name", name);
         params.put("cmp_name", cmp_name);
 
-        // Request method 1, compared with 0 used for the plain data fetches.
-        new GsonRequest<Object>(context, 1, url, params, Object.class, new ApiCallBack<Object>() {
+        new GsonRequest<Object>(context, Request.Method.POST, url, params, Object.class, new ApiCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 dialog.dismiss();
@@ -196,7 +196,7 @@ public class SignUpActivity extends BaseActivity {
         params.put("mno", mno);
         params.put("otp", s);
 
-        new GsonRequest<SessionModel>(context, 1, urlVerify, params, SessionModel.class, new ApiCallBack<SessionModel>() {
+        new GsonRequest<SessionModel>(context, Request.Method.POST, urlVerify, params, SessionModel.class, new ApiCallBack<SessionModel>() {
             @Override
             public void onSuccess(SessionModel model) {
                 dialog1.dismiss();

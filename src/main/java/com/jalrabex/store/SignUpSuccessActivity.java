@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.material.button.MaterialButton;
 import com.jalrabex.store.models.ContactUsModel;
 
@@ -97,7 +98,7 @@ public class SignUpSuccessActivity extends BaseActivity {
      */
     public void getData() {
         String url = MyConfig.URL + "customer-app/get_contact_us";
-        new GsonRequest<ContactUsModel>(context, 0, url, null, ContactUsModel.class, new ApiCallBack<ContactUsModel>() {
+        new GsonRequest<ContactUsModel>(context, Request.Method.GET, url, null, ContactUsModel.class, new ApiCallBack<ContactUsModel>() {
             @Override
             public void onSuccess(ContactUsModel model) {
 
