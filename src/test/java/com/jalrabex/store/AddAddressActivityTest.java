@@ -44,7 +44,7 @@ public class AddAddressActivityTest extends FeatureTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** J6: a new address (name and mobile from the session, a state from the list) is added; an edit updates it in place. */
+    /** A new address (name and mobile from the session, a state from the list) is added; an edit updates it in place. */
     @Test
     public void addThenEditAddress() {
         AddAddressActivity add = open(new AddressModel(), "Add Address");

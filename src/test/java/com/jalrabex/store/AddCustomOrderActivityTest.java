@@ -62,7 +62,7 @@ public class AddCustomOrderActivityTest extends FeatureTest {
     }
 
     /**
-     * J7: the Custom Order tile; options from the sheet, a due date and a photo from the picker, then the order is
+     * The Custom Order tile; options from the sheet, a due date and a photo from the picker, then the order is
      * added and its photo uploaded to the image host and put on the order; edited; then cancelled by a status update.
      */
     @Test

@@ -24,7 +24,7 @@ public class AdvancePaymentDashboardActivityTest extends FeatureTest {
         return adv;
     }
 
-    /** J11: the Advance Payment tile, pay an amount, paid: the receipt with the new balance, its PDF and the details sheet. */
+    /** The Advance Payment tile, pay an amount, paid: the receipt with the new balance, its PDF and the details sheet. */
     @Test
     public void payAdvanceReceiptPdfAndSheet() {
         AdvancePaymentDashboardActivity adv = dashboard();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest extends AppTest {
-    /** J5: call and WhatsApp use the store's numbers from the server. */
+    /** Call and WhatsApp use the store's numbers from the server. */
     @Test
     public void callAndChatUseStoreNumbers() {
         SignUpSuccessActivity screen = Robolectric.buildActivity(SignUpSuccessActivity.class).setup().get();

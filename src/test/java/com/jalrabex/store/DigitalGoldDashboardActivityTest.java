@@ -43,7 +43,7 @@ public class DigitalGoldDashboardActivityTest extends FeatureTest {
         return rv;
     }
 
-    /** J10: the Digital Gold tile, terms, buy for an amount, paid: the receipt, the locker of that metal and the receipt PDF. */
+    /** The Digital Gold tile, terms, buy for an amount, paid: the receipt, the locker of that metal and the receipt PDF. */
     @Test
     public void buyGoldReceiptAndPdf() {
         DigitalGoldDashboardActivity dash = dashboard();
@@ -99,7 +99,7 @@ public class DigitalGoldDashboardActivityTest extends FeatureTest {
         assertFalse(server.paid("order_stub_1"));
     }
 
-    /** J10: a bought transaction in full (screen) and as a sheet, which shows its amount too. */
+    /** A bought transaction in full (screen) and as a sheet, which shows its amount too. */
     @Test
     public void transactionDetailsScreenAndSheet() {
         call(Request.Method.POST, "payment/razorpay/create_order", Map.of("type", "2", "amount", "2000", "metal", "silver", "purity", "999"));

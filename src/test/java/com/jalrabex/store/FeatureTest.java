@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** The feature screens (J6-J13) with a customer session, reached from the home screen's tiles. */
+/** The feature screens with a customer session, reached from the home screen's tiles. */
 public abstract class FeatureTest {
     protected static final StubServer server = StubServer.get();
     protected Context app;

@@ -37,7 +37,7 @@ public class HomeActivityTest extends AppTest {
         return home;
     }
 
-    /** J1: the start fetches the settings and builds the feed from them; the toolbar opens the cart (a Kotlin-held screen, J15) and the search (J3). */
+    /** The start fetches the settings and builds the feed from them; the toolbar opens the cart (a Kotlin-held screen) and the search. */
     @Test
     public void startLoadsSettingsAndFeed() {
         HomeActivity home = start();
@@ -71,7 +71,7 @@ public class HomeActivityTest extends AppTest {
         return null;
     }
 
-    /** J4: a product tile opens its page, which loads the details from the server. */
+    /** A product tile opens its page, which loads the details from the server. */
     @Test
     public void productTileOpensDetails() {
         HomeActivity home = start();
@@ -93,7 +93,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(price.getText().toString().startsWith("₹"));
     }
 
-    /** J14: without a connection the start opens the no-internet screen, whose retry closes it once online; the settings fetch fails, and the feed is still built from the defaults. */
+    /** Without a connection the start opens the no-internet screen, whose retry closes it once online; the settings fetch fails, and the feed is still built from the defaults. */
     @Test
     public void noInternetScreenRetries() {
         NetworkData.isNetworkConnected = false;
@@ -110,7 +110,7 @@ public class HomeActivityTest extends AppTest {
         waitFor("the home feed", () -> home.findViewById(R.id.mtDiscover) != null);
     }
 
-    /** J4: on a product page a customer adds to the cart, raises the quantity on the stepper that then shows, and asks on WhatsApp about it. */
+    /** On a product page a customer adds to the cart, raises the quantity on the stepper that then shows, and asks on WhatsApp about it. */
     @Test
     public void productPageActions() {
         HomeActivity home = start();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the Java app's entries to screens the Kotlin module holds open those screens. */
+/** The Java app's entries to screens the Kotlin module holds open those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinScreenHostsTest extends AppTest {
     private static void opens(Activity from, Class<? extends Activity> host) {

@@ -39,7 +39,7 @@ public class LoginActivityTest extends AppTest {
         sheet.getView().findViewById(R.id.mbOtpVerify).performClick();
     }
 
-    /** J2: log in from the home drawer; a wrong OTP shows the server's message, the right one stores the session and goes home. */
+    /** Log in from the home drawer; a wrong OTP shows the server's message, the right one stores the session and goes home. */
     @Test
     public void logInWithOtp() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class LoginActivityTest extends AppTest {
         assertFalse(session.getApiToken().isEmpty());
     }
 
-    /** J2: a karigar (c_type "2") is sent to the Kotlin dashboard. */
+    /** A karigar (c_type "2") is sent to the Kotlin dashboard. */
     @Test
     public void karigarGoesToDashboard() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("com.obbevia.sales.SalesDashboardActivity", next(login).getComponent().getClassName());
     }
 
-    /** J2: sign up with an OTP from the log-in screen, then home with the new session. */
+    /** Sign up with an OTP from the log-in screen, then home with the new session. */
     @Test
     public void signUpWithOtp() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Meera Nair", new SessionManager(signUp).getName());
     }
 
-    /** J2: signing up with a number that has an account shows the alert that sends back to log in. */
+    /** Signing up with a number that has an account shows the alert that sends back to log in. */
     @Test
     public void signUpWithExistingNumberShowsAlert() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();

@@ -33,7 +33,7 @@ public class PaymentOptionsActivityTest extends FeatureTest {
         return next(home, PaymentOptionsActivity.class);
     }
 
-    /** J12: doorstep delivery, Razorpay (cc_pg "1") paid, the order is made from the cart and the success screen shows the shop's numbers. */
+    /** Doorstep delivery, Razorpay (cc_pg "1") paid, the order is made from the cart and the success screen shows the shop's numbers. */
     @Test
     public void placeOrderPaysAndShowsSuccess() {
         int before = orders();

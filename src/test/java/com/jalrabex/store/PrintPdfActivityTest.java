@@ -20,7 +20,7 @@ public class PrintPdfActivityTest extends FeatureTest {
         return ShadowLog.getLogsForTag("PrintManager").stream().filter(l -> l.msg.contains("print")).count();
     }
 
-    /** J13: a receipt link is loaded and, once its page is in, sent to the print service under the given name; the button prints again. */
+    /** A receipt link is loaded and, once its page is in, sent to the print service under the given name; the button prints again. */
     @Test
     public void printLinkAndHtml() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -43,7 +43,7 @@ public class SavingPlansActivityTest extends FeatureTest {
         return ((List<?>) call(Request.Method.GET, "customer-scheme/get_saving_accounts", null).get("data")).size();
     }
 
-    /** J8: the Saving Plans tile lists the plans; a plan's enrolment (name required) pays and opens the account. The terms list. */
+    /** The Saving Plans tile lists the plans; a plan's enrolment (name required) pays and opens the account. The terms list. */
     @Test
     public void enrolInPlan() {
         int before = accounts();
@@ -93,7 +93,7 @@ public class SavingPlansActivityTest extends FeatureTest {
     }
 
     /**
-     * J9: an account's instalments; paying the second asks for KYC first (cwd_kyc 2); after KYC the fourth
+     * An account's instalments; paying the second asks for KYC first (cwd_kyc 2); after KYC the fourth
      * waits for its pay window (due next month, the account having started two months before this one) and the
      * third for the second; the second pays and shows paid; a paid row opens its details.
      */
@@ -123,7 +123,7 @@ public class SavingPlansActivityTest extends FeatureTest {
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details").isAdded());
     }
 
-    /** J9: when the shop shows its UPI id (cc_show_upi "1"), the history's UPI icon opens a sheet with the id, which copies it. */
+    /** When the shop shows its UPI id (cc_show_upi "1"), the history's UPI icon opens a sheet with the id, which copies it. */
     @Test
     public void upiSheet() {
         server.edit(d -> {
@@ -141,7 +141,7 @@ public class SavingPlansActivityTest extends FeatureTest {
         assertEquals("shop@upi", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J9: the OnePay web payment posts the transaction to its page; the success page shows the success message. */
+    /** The OnePay web payment posts the transaction to its page; the success page shows the success message. */
     @Test
     public void onePayToSuccessPage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

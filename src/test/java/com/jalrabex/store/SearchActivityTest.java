@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends AppTest {
-    /** J3: typing shows suggestions from the server; submitting opens the products list for the text. */
+    /** Typing shows suggestions from the server; submitting opens the products list for the text. */
     @Test
     public void searchOpensProducts() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** B2: a new push token is kept and sent to the backend as the signed-in customer's device id. */
+/** A new push token is kept and sent to the backend as the signed-in customer's device id. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     @Test

@@ -22,7 +22,7 @@ fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     assertTrue("condition not met in $timeoutMs ms", condition())
 }
 
-/** C1: the start screen loads the store's settings into the session and the Cloudinary addresses. */
+/** The start screen loads the store's settings into the session and the Cloudinary addresses. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

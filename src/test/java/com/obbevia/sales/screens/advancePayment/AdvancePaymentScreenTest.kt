@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AdvancePaymentScreenTest : FinanceScreens() {
-    /** C28: an amount above the minimum pays, shows its success and adds to the balance. */
+    /** An amount above the minimum pays, shows its success and adds to the balance. */
     @Test
     fun payAnAdvanceAndSeeTheBalance() {
         openAsCustomer("Advance Payment")
@@ -40,7 +40,7 @@ class AdvancePaymentScreenTest : FinanceScreens() {
         compose.waitForText("\u20b9500.00")
     }
 
-    /** C28 and B4: a paid advance lists among the transactions, opens its details and prints its receipt. */
+    /** A paid advance lists among the transactions, opens its details and prints its receipt. */
     @Test
     fun transactionDetailsPrintTheReceipt() {
         FinanceTest.startAsCustomer()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** C2: log in with mobile number and OTP from the start of SalesDashboardActivity. */
+/** Log in with mobile number and OTP from the start of SalesDashboardActivity. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {

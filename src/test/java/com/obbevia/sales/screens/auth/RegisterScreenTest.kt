@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** C3: sign up from the login screen with an OTP, which logs the new customer in. */
+/** Sign up from the login screen with an OTP, which logs the new customer in. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RegisterScreenTest {

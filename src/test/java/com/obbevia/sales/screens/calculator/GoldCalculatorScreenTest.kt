@@ -27,7 +27,7 @@ class GoldCalculatorScreenTest {
     @After
     fun close() = FinanceTest.close()
 
-    /** C29: purity, weight and a product's charges price a piece, GST at the server's rate; the fields show what is priced, and Clear empties them. */
+    /** Purity, weight and a product's charges price a piece, GST at the server's rate; the fields show what is priced, and Clear empties them. */
     @Test
     fun priceAPieceWithTheServersGst() {
         FinanceTest.startAsCustomer()

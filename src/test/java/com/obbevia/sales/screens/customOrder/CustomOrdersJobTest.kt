@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** C30: the customer's custom orders from the home tile: detail, cancel, and a new order from the shop's own options. */
+/** The customer's custom orders from the home tile: detail, cancel, and a new order from the shop's own options. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")

@@ -28,7 +28,7 @@ import stubs.server.StubServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** B1: a custom order's photo goes up in the background: the image host gets it, then the order lists it. */
+/** A custom order's photo goes up in the background: the image host gets it, then the order lists it. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadJobTest {
     private fun images() = runBlocking { httpClient.get("customer-app/get_custom_order_details?id=1").body<CustomOrderResponse>() }.data.images

@@ -25,7 +25,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
     private fun amount() = compose.onAllNodes(hasSetTextAction())[0]
     private fun grams() = compose.onAllNodes(hasSetTextAction())[1]
 
-    /** C25: the picked rate converts amount and weight both ways, and a paid order shows its success. */
+    /** The picked rate converts amount and weight both ways, and a paid order shows its success. */
     @Test
     fun buyGoldByAmountAndWeightAtThePickedRate() {
         openAsCustomer("Digital Gold")
@@ -57,7 +57,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
         pay.assertIsNotEnabled()
     }
 
-    /** C26 and B4: a bought gram lists among the transactions, opens its details and prints its receipt. */
+    /** A bought gram lists among the transactions, opens its details and prints its receipt. */
     @Test
     fun transactionDetailsPrintTheReceipt() {
         FinanceTest.startAsCustomer()
@@ -75,7 +75,7 @@ class DigitalGoldScreenTest : FinanceScreens() {
         assertTrue(print.webViewClient != null)
     }
 
-    /** C27: the FAQ answers open on a tap, and the terms list numbered. */
+    /** The FAQ answers open on a tap, and the terms list numbered. */
     @Test
     fun faqAndTerms() {
         openAsCustomer("Digital Gold")

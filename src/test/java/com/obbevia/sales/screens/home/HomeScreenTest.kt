@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** C4: the customer's home dashboard from SalesDashboardActivity (a tall screen, so the whole feed is laid out). */
+/** The customer's home dashboard from SalesDashboardActivity (a tall screen, so the whole feed is laid out). */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")

@@ -10,10 +10,10 @@ import com.obbevia.sales.SessionManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** K1-K3: the karigar's dashboard, custom orders and repairs, and shop-order items, from the app's start. */
+/** The karigar's dashboard, custom orders and repairs, and shop-order items, from the app's start. */
 @OptIn(ExperimentalTestApi::class)
 class KarigarJobsTest : StaffJobs("karigar", hasText("Bulk Orders")) {
-    /** K1: one open custom order, one repair and one shop-order item are the karigar's; logout ends the session. */
+    /** One open custom order, one repair and one shop-order item are the karigar's; logout ends the session. */
     @Test
     fun dashboardCountsAndLogout() {
         start()
@@ -27,7 +27,7 @@ class KarigarJobsTest : StaffJobs("karigar", hasText("Bulk Orders")) {
         assertFalse(SessionManager.isLoggedIn())
     }
 
-    /** K2: a repair assigned to the karigar is accepted (in progress), then dispatched. */
+    /** A repair assigned to the karigar is accepted (in progress), then dispatched. */
     @Test
     fun acceptThenDispatchARepair() {
         start()
@@ -45,7 +45,7 @@ class KarigarJobsTest : StaffJobs("karigar", hasText("Bulk Orders")) {
         compose.onNodeWithText("Dispatch").assertDoesNotExist()
     }
 
-    /** K3: a shop-order item is selected and accepted, and the list shows its new status. */
+    /** A shop-order item is selected and accepted, and the list shows its new status. */
     @Test
     fun selectAndAcceptAnItem() {
         start()

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** C5-C10 and C14: the customer's product jobs, from the home feed of SalesDashboardActivity. */
+/** The customer's product jobs, from the home feed of SalesDashboardActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class ProductBrowseJobsTest {
@@ -65,7 +65,7 @@ class ProductBrowseJobsTest {
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
-    fun c5BrowseACategorySortItThenFilterAndReset() {
+    fun browseACategorySortItThenFilterAndReset() {
         compose.startAsCustomer()
         openRings()
         compose.onNodeWithContentDescription("Sort").performClick()
@@ -87,7 +87,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c6SearchSuggestionsThenResults() {
+    fun searchSuggestionsThenResults() {
         compose.startAsCustomer()
         compose.onNode(hasText("Search") and hasClickAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("bang")
@@ -100,7 +100,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c7SwipeThroughTheListAndShare() {
+    fun swipeThroughTheListAndShare() {
         compose.startAsCustomer()
         openRings()
         compose.onNodeWithText("Solitaire Ring").performClick()
@@ -115,7 +115,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c7DetailsFromTheSwipePage() {
+    fun detailsFromTheSwipePage() {
         compose.startAsCustomer()
         openRings()
         compose.onNodeWithText("Solitaire Ring").performClick()
@@ -125,7 +125,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c8DetailsPriceBreakupZoomShareAndWhatsApp() {
+    fun detailsPriceBreakupZoomShareAndWhatsApp() {
         val scenario = compose.startAsCustomer()
         // The first product of the home feed's Top Trending rail.
         compose.onAllNodesWithText("Peacock Necklace").onFirst().performClick()
@@ -152,7 +152,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c9WishlistAddViewAndRemove() {
+    fun wishlistAddViewAndRemove() {
         compose.startAsCustomer()
         openRings()
         // The first card's heart: Solitaire Ring, p_id 3.
@@ -166,7 +166,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c10AddToCartWithAPurityThenMoveToCartFromTheWishlist() {
+    fun addToCartWithAPurityThenMoveToCartFromTheWishlist() {
         compose.startAsCustomer { post(it, "customer-app/add_to_wishlist", "p_id" to "2") }
         openRings()
         compose.onAllNodesWithText("Add to Cart").onFirst().performClick()
@@ -185,7 +185,7 @@ class ProductBrowseJobsTest {
     }
 
     @Test
-    fun c14RecentlyViewedFromTheHomeRail() {
+    fun recentlyViewedFromTheHomeRail() {
         compose.startAsCustomer { getJson(it, "customer-products/get_product_details?p_id=7") }
         compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Top Trending", substring = true)))
             .performScrollToNode(hasText("Recently Viewed"))

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** C11-C13 and C15: cart, checkout, orders and notifications, from the home feed of SalesDashboardActivity. */
+/** Cart, checkout, orders and notifications, from the home feed of SalesDashboardActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class ProductOrderJobsTest {
@@ -62,7 +62,7 @@ class ProductOrderJobsTest {
 
 
     @Test
-    fun c11CartQuantityNoteMoveToWishlistAndRemove() {
+    fun cartQuantityNoteMoveToWishlistAndRemove() {
         compose.startAsCustomer {
             post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1")
             post(it, "customer-app/add_to_cart", "p_id" to "2", "count" to "1")
@@ -92,7 +92,7 @@ class ProductOrderJobsTest {
     }
 
     @Test
-    fun c12CheckoutPaysThroughTheGatewayAndShowsTheOrder() {
+    fun checkoutPaysThroughTheGatewayAndShowsTheOrder() {
         compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1") }
         Checkout.answerPaid = true
         openCart()
@@ -110,7 +110,7 @@ class ProductOrderJobsTest {
     }
 
     @Test
-    fun c12WithoutOnlinePaymentThePlacedOrderShowsItsNumber() {
+    fun withoutOnlinePaymentThePlacedOrderShowsItsNumber() {
         compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "2", "count" to "2") }
         compose.waitUntil(30_000) { SessionManager.appSettings != null }
         SessionManager.appSettings = SessionManager.appSettings!!.let {
@@ -126,7 +126,7 @@ class ProductOrderJobsTest {
     }
 
     @Test
-    fun c12CheckoutOpensTheAddAddressForm() {
+    fun checkoutOpensTheAddAddressForm() {
         compose.startAsCustomer { post(it, "customer-app/add_to_cart", "p_id" to "1", "count" to "1") }
         openCart()
         compose.onNodeWithText("Continue").performClick()
@@ -137,17 +137,17 @@ class ProductOrderJobsTest {
 
     // Robolectric measures a dialog window first at the 320dp preferred dialog width, then at its wider
     // window frame: the reason field gets two widths in every traversal and never settles
-    // (robolectric/robolectric#8460). At 320dp wide there is one width.
+    // (a fault of Robolectric's). At 320dp wide there is one width.
     @Test
     @Config(qualifiers = "w320dp-h1500dp")
-    fun c13MyOrdersDetailsAndCancelAnItem() {
+    fun myOrdersDetailsAndCancelAnItem() {
         val orderId = openNewOrder()
         askOnTheItem("Cancel", "Ordered by mistake", orderId)
     }
 
     @Test
     @Config(qualifiers = "w320dp-h1500dp", shadows = [ReceiptWebView::class])
-    fun c13ReturnADeliveredItemAndDownloadTheInvoice() {
+    fun returnADeliveredItemAndDownloadTheInvoice() {
         val orderId = openNewOrder(delivered = true)
         // An open return request shows under the same status as an open cancel request.
         askOnTheItem("Return", "Wrong size", orderId)
@@ -188,7 +188,7 @@ class ProductOrderJobsTest {
     }
 
     @Test
-    fun c15NotificationsFromTheTopBar() {
+    fun notificationsFromTheTopBar() {
         compose.startAsCustomer()
         compose.onNodeWithContentDescription("Notifications Icon").performClick()
         compose.waitForText("New arrivals")

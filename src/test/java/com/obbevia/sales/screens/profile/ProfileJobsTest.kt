@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** C16-C18: the customer's profile, saved addresses and KYC, from the Account tab. */
+/** The customer's profile, saved addresses and KYC, from the Account tab. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -68,7 +68,7 @@ class ProfileJobsTest {
         compose.onNode(hasText(row) and hasClickAction()).performClick()
     }
 
-    /** C16: the profile is shown, the name changed and saved, and the profile shows it again. */
+    /** The profile is shown, the name changed and saved, and the profile shows it again. */
     @Test
     fun editProfileName() {
         openAccount("My Profile")
@@ -80,7 +80,7 @@ class ProfileJobsTest {
         compose.waitUntilAtLeastOneExists(hasText("Asha R Rao"), 30_000)
     }
 
-    /** C17: a new address is added, then edited and deleted. */
+    /** A new address is added, then edited and deleted. */
     @Test
     fun addEditAndDeleteAnAddress() {
         openAccount("Saved Address")
@@ -136,7 +136,7 @@ class ProfileJobsTest {
         compose.onNodeWithText("OK").performClick()
     }
 
-    /** C18: the KYC form, filled in from the profile without the optional PAN and sent; the screen closes and the KYC is kept. */
+    /** The KYC form, filled in from the profile without the optional PAN and sent; the screen closes and the KYC is kept. */
     @Test
     fun kycFormIsSent() {
         openAccount("My Profile")
@@ -168,7 +168,7 @@ class ProfileJobsTest {
         assertTrue(kyc.contains("\"ck_proof_no\":\"P123\"") && kyc.contains("\"cb_acc_no\":\"12345678\""))
     }
 
-    /** C19: the store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
+    /** The store's contacts; a mobile number opens the dialer, a WhatsApp number a chat. */
     @Test
     fun contactUsCallsAndChats() {
         openAccount("Contact us")
@@ -180,7 +180,7 @@ class ProfileJobsTest {
         assertTrue(app.nextStartedActivity.data.toString().startsWith("https://wa.me/+919100000001"))
     }
 
-    /** C20: the store's bank accounts. */
+    /** The store's bank accounts. */
     @Test
     fun storeBankAccounts() {
         openAccount("Bank Account Details")

@@ -15,12 +15,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import com.obbevia.sales.screens.karigar.StaffJobs
 import org.junit.Test
 
-/** S1-S3, S5, S6: the sales dashboard and what it opens, from the app's start as a sales person. */
+/** The sales dashboard and what it opens, from the app's start as a sales person. */
 @OptIn(ExperimentalTestApi::class)
 class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickAction()) {
     private fun tile(title: String, count: String) = hasText(title) and hasText(count) and hasClickAction()
 
-    /** S1: order counts by status, then the repairs' counts. */
+    /** Order counts by status, then the repairs' counts. */
     @Test
     fun dashboardCountsOrdersThenRepairs() {
         start()
@@ -33,7 +33,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.onNode(tile("Pending", "0")).assertExists()
     }
 
-    /** S2: the pending orders, one checked and deleted. */
+    /** The pending orders, one checked and deleted. */
     @Test
     fun pendingOrdersMultiDelete() {
         start()
@@ -46,7 +46,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 30_000)
     }
 
-    /** S3: an order's status changed to accepted, then the order deleted. */
+    /** An order's status changed to accepted, then the order deleted. */
     @Test
     fun orderDetailChangeStatusAndDelete() {
         start()
@@ -64,7 +64,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(hasText("Unfortunately, there is no data Found"), 30_000)
     }
 
-    /** S5: the sales team, then one person's dashboard. */
+    /** The sales team, then one person's dashboard. */
     @Test
     fun salesTeamToAPersonsDashboard() {
         start()
@@ -76,7 +76,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
-    /** S6: the customers, searched, then a customer's dashboard. */
+    /** The customers, searched, then a customer's dashboard. */
     @Test
     fun customersSearchToACustomersDashboard() {
         start()
@@ -90,7 +90,7 @@ class SalesJobsTest : StaffJobs("sales", hasText("All Orders") and hasClickActio
         compose.waitUntilExactlyOneExists(tile("All Orders", "0"), 30_000)
     }
 
-    /** S4: a new repair for a customer added from the form, with a product from the options, whose sheet also offers to add one. */
+    /** A new repair for a customer added from the form, with a product from the options, whose sheet also offers to add one. */
     @Test
     fun createARepairForANewCustomer() {
         start()

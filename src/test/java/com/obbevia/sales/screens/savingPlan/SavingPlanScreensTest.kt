@@ -30,7 +30,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
 import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
 class SavingPlanScreensTest : FinanceScreens() {
-    /** C22: the customer's running account is listed as active; the inactive tab has none. */
+    /** The customer's running account is listed as active; the inactive tab has none. */
     @Test
     fun accountsActiveAndInactive() {
         openAsCustomer("Saving Plans")
@@ -40,7 +40,7 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.waitForText("No closed installment found")
     }
 
-    /** C23: introduction, a category's plans, then a named account that is paid for opens in the list. */
+    /** Introduction, a category's plans, then a named account that is paid for opens in the list. */
     @Test
     fun enrolInAPlan() {
         openAsCustomer("Saving Plans")
@@ -81,7 +81,7 @@ class SavingPlanScreensTest : FinanceScreens() {
         compose.waitForText("Update Kyc")
     }
 
-    /** C24 and B4: with KYC, the next instalment is paid; a paid one's details print its receipt. */
+    /** With KYC, the next instalment is paid; a paid one's details print its receipt. */
     @Test
     fun payAnInstalmentAndPrintAReceipt() {
         FinanceTest.startAsCustomer()
