@@ -6,6 +6,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 // Drop-down arrow shown at the end of the spinner field.
-internal val lambda1790197613: @Composable () -> Unit = {
+internal val spinnerDropDownArrow: @Composable () -> Unit = {
     Icon(Icons.Outlined.KeyboardArrowDown, contentDescription = null)
 }

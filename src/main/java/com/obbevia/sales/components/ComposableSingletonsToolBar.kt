@@ -4,5 +4,5 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 // Empty row content used by the tool bar.
-internal val lambda2071063815: @Composable RowScope.() -> Unit = {
+internal val toolBarNoActions: @Composable RowScope.() -> Unit = {
 }

@@ -25,7 +25,7 @@ internal object ComposableSingletonsDigitalGoldScreen {
      * Redeem button content for a RowScope slot; the icon has a null description, so the text
      * label alone names the action for accessibility.
      */
-    val lambda1048768484: @Composable RowScope.() -> Unit =
+    val redeemButtonContent: @Composable RowScope.() -> Unit =
         {
             Image(
                 painter = painterResource(Res.drawable.ic_digital_gold_redeem),
@@ -44,7 +44,7 @@ internal object ComposableSingletonsDigitalGoldScreen {
      * FAQ row reuses the transactions icon, so the two buttons look alike and only their labels
      * tell them apart.
      */
-    val lambda2033323123: @Composable RowScope.() -> Unit =
+    val faqButtonContent: @Composable RowScope.() -> Unit =
         {
             Image(
                 painter = painterResource(Res.drawable.ic_digital_gold_transactions),
@@ -63,7 +63,7 @@ internal object ComposableSingletonsDigitalGoldScreen {
      * Every button in this object uses an 18.dp icon, a 5.dp gap and black labelMedium text;
      * change all of them together to keep the row uniform.
      */
-    val lambda878695731: @Composable RowScope.() -> Unit =
+    val transactionsButtonContent: @Composable RowScope.() -> Unit =
         {
             Image(
                 painter = painterResource(Res.drawable.ic_digital_gold_transactions),
@@ -81,7 +81,7 @@ internal object ComposableSingletonsDigitalGoldScreen {
     /**
      * The ampersand is plain text in a Kotlin string and needs no escaping.
      */
-    val lambda1099438134: @Composable RowScope.() -> Unit =
+    val termsButtonContent: @Composable RowScope.() -> Unit =
         {
             Image(
                 painter = painterResource(Res.drawable.ic_terms_conditions_c),
@@ -100,7 +100,7 @@ internal object ComposableSingletonsDigitalGoldScreen {
      * Takes no RowScope receiver, so it can fill a plain composable slot. An empty description,
      * unlike null, still gives the 24.dp icon a semantics node.
      */
-    val lambda454402130: @Composable () -> Unit =
+    val expandIcon: @Composable () -> Unit =
         {
             Image(
                 painter = painterResource(Res.drawable.ic_expand),

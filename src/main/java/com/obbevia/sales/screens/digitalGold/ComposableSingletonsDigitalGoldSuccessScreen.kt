@@ -12,7 +12,7 @@ internal object ComposableSingletonsDigitalGoldSuccessScreen {
     /**
      * RowScope receiver means it only fits a Row-based slot such as a button body.
      */
-    val lambda1523038688: @Composable RowScope.() -> Unit = {
+    val goBackButtonContent: @Composable RowScope.() -> Unit = {
             Text(
                 "Go back to dashboard",
                 style = MaterialTheme.typography.bodySmall

@@ -77,7 +77,7 @@ fun PaymentSuccessPage(details: @Composable ColumnScope.() -> Unit) {
             details()
             Button(
                 onClick = { navigator.pop() },
-                content = ComposableSingletonsDigitalGoldSuccessScreen.lambda1523038688
+                content = ComposableSingletonsDigitalGoldSuccessScreen.goBackButtonContent
             )
         }
     }

@@ -53,7 +53,7 @@ fun DigitalGoldTransactionDetailsScreenContent(
         txn.status_list?.forEach { KeyValueText(it.msg, it.created_at) }
         TextButton(
             onClick = { model.getReceiptHtml(txn.dcp_id) },
-            content = DigitalGoldTransactionDetailsLambda618773365.lambda618773365
+            content = DigitalGoldTransactionDetailsButtonContent.downloadReceiptButtonContent
         )
     }
 }

@@ -13,14 +13,14 @@ import com.obbevia.sales.resources.ic_download_recepit_pdf
 import org.jetbrains.compose.resources.painterResource
 
 /** Content of the receipt download button on the transaction details screen */
-internal object DigitalGoldTransactionDetailsLambda618773365 {
+internal object DigitalGoldTransactionDetailsButtonContent {
 
     /**
      * Icon and text have no Spacer between them, so any gap comes from the enclosing row's
      * arrangement. The icon is 20.dp, larger than the 18.dp icons on the main screen, and has a
      * null description.
      */
-    val lambda618773365: @Composable RowScope.() -> Unit = {
+    val downloadReceiptButtonContent: @Composable RowScope.() -> Unit = {
         Image(
             painterResource(Res.drawable.ic_download_recepit_pdf),
             null,
