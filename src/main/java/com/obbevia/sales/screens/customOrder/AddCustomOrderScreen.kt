@@ -71,9 +71,8 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
-        // Type "2" switches the title to ready-made and is passed on to the child sections as
-        // isType2.
-        val isType2 = model.type == "2"
+        // Type "2" (a repair) switches the title to ready-made and is passed on to the child sections.
+        val isRepair = model.type == "2"
         val navigator = LocalNavigator.currentOrThrow
         val addScreenModel = rememberScreenModel { AddCustomOrderScreenModel(isSales) }
         val selectCustomerModel = rememberScreenModel { SelectCustomerScreenModel(isSales) }
@@ -90,7 +89,7 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
             stateSaver = TextFieldValue.Saver
         ) { mutableStateOf(TextFieldValue(model.pro_name)) }
 
-        val size = rememberSaveable(
+        val seal = rememberSaveable(
             stateSaver = TextFieldValue.Saver
         ) { mutableStateOf(TextFieldValue(model.seal)) }
 
@@ -146,10 +145,10 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
 
         // All three share a type, so the tag passed to rememberScreenModel keeps their instances
         // apart.
-        val proNames2 = rememberScreenModel("2") { CustomOrderOptionsScreenModel("2", isSales) }
-        val proNames1 = rememberScreenModel("1") { CustomOrderOptionsScreenModel("1", isSales) }
-        val proNames3 = rememberScreenModel("3") { CustomOrderOptionsScreenModel("3", isSales) }
-        val proNames4 = rememberScreenModel("4") { SalesPersonsScreenModel("4") }
+        val purityViewModel = rememberScreenModel("2") { CustomOrderOptionsScreenModel("2", isSales) }
+        val productViewModel = rememberScreenModel("1") { CustomOrderOptionsScreenModel("1", isSales) }
+        val sealViewModel = rememberScreenModel("3") { CustomOrderOptionsScreenModel("3", isSales) }
+        val salesPersonViewModel = rememberScreenModel("4") { SalesPersonsScreenModel("4") }
 
         val showCustomerDialog = remember { mutableStateOf(false) }
         val showProdDialog = remember { mutableStateOf(false) }
@@ -158,10 +157,10 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
         // Runs once when the screen enters composition and loads the option lists one after
         // another.
         LaunchedEffect(Unit) {
-            proNames2.getData()
-            proNames1.getData()
-            proNames3.getData()
-            proNames4.getData()
+            purityViewModel.getData()
+            productViewModel.getData()
+            sealViewModel.getData()
+            salesPersonViewModel.getData()
         }
 
         // Keyed on the success flag, so this reruns whenever it changes and leaves the screen only
@@ -177,7 +176,7 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
                 TopAppBar(
                     title = {
                         Text(
-                            text = if (isType2) "Ready made to order" else "Add Custom Order",
+                            text = if (isRepair) "Ready made to order" else "Add Custom Order",
                             style = MaterialTheme.typography.titleMedium,
                         )
                     },
@@ -201,8 +200,8 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
                 SnackbarHost(addScreenModel.snackbarHostState)
             },
             content = {
-                AddCustomOrderScreenContent5(
-                    isType2, this, proNames1, proName, proNames2, purity, proNames3, size, proNames4, salesPerson,
+                AddCustomOrderScreenContent(
+                    isRepair, this, productViewModel, proName, purityViewModel, purity, sealViewModel, seal, salesPersonViewModel, salesPerson,
                     scope, addScreenModel, navigator, images, newImages, options, customer, showCustomerDialog,
                     showProdDialog, isUrgent, weightFrom, weightTo, count, countType, showImage, isAgainstChit,
                 )(it)
@@ -230,7 +229,7 @@ data class AddCustomOrderScreen(val model: CustomOrder, val isSales: Boolean) : 
             ) {
                 // The entered name is added to the type "1" product list and also becomes the
                 // current product, both in the field and in the model.
-                proNames1.addData(it)
+                productViewModel.addData(it)
                 proName.value = TextFieldValue(it)
                 model.pro_name = it
                 options.value["pro_name"] = it

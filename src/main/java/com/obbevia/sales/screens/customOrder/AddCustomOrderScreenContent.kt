@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
  * changed on this screen. The form state is hoisted into the MutableState constructor arguments,
  * so the caller owns it and it outlives this object.
  */
-internal class AddCustomOrderScreenContent5(
+internal class AddCustomOrderScreenContent(
     private val isRepair: Boolean,
     private val screen: AddCustomOrderScreen,
     private val productViewModel: CustomOrderOptionsScreenModel,
