@@ -26,7 +26,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
  * Starts as an empty Result rather than Loading, so the screen shows an empty product list until
  * the first fetch completes.
  */
-class ProductssScreenModel(filter: ProductFilter) : StateScreenModel<ProductssScreenModel.State>(
+class ProductListScreenModel(filter: ProductFilter) : StateScreenModel<ProductListScreenModel.State>(
     State.Result(
         emptyList()
     )
