@@ -137,19 +137,19 @@ data class ProductsScreen(private val filter: ProductFilter) : Screen {
                 }
 
                 if (isFilterDialogOpen) {
-                    val className = screenModel.categories
+                    val categories = screenModel.categories
                     // A copy is passed so changes in the sheet reach the model only through the
                     // apply callback.
                     val latestFilter = screenModel.latestFilter.copy()
                     // The sheet is hidden before the flag is cleared, so it animates out instead
                     // of being removed at once.
-                    ProductsFilterView(latestFilter, className, sheetState, { scope.launch { sheetState.hide(); isFilterDialogOpen = false } },
+                    ProductsFilterView(latestFilter, categories, sheetState, { scope.launch { sheetState.hide(); isFilterDialogOpen = false } },
                         { screenModel.latestFilter = it })
                 }
 
                 if (isSortDialogOpen) {
-                    val categoryList = SortingOptions.entries.map { it.text }
-                    SelectItemBottomSheet(onDismiss = { isSortDialogOpen = false }, title = "Sort", list = categoryList) {
+                    val sortOptions = SortingOptions.entries.map { it.text }
+                    SelectItemBottomSheet(onDismiss = { isSortDialogOpen = false }, title = "Sort", list = sortOptions) {
                         // The list was built from SortingOptions.entries in order, so the picked
                         // index maps back to the same entry; copy keeps the other filter fields.
                         screenModel.latestFilter = screenModel.latestFilter.copy(sort = SortingOptions.entries[it].value)

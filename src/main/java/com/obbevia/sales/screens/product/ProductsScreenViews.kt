@@ -168,11 +168,11 @@ fun ProductsFilterView(
     onDismiss: () -> Unit,
     onSubmit: (filter: ProductFilter) -> Unit
 ) {
-    // selected1 starts at 0 and the other two at -1. Their setters are passed to filterBody, but
+    // selectedSection starts at 0 and the other two at -1. Their setters are passed to filterBody, but
     // nothing in this function reads the values or passes them to onSubmit.
-    var selected1 by remember { mutableIntStateOf(0) }
-    var selected2 by remember { mutableIntStateOf(-1) }
-    var selected3 by remember { mutableIntStateOf(-1) }
+    var selectedSection by remember { mutableIntStateOf(0) }
+    var selectedCategory by remember { mutableIntStateOf(-1) }
+    var selectedSubCategory by remember { mutableIntStateOf(-1) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
@@ -190,7 +190,7 @@ fun ProductsFilterView(
         ) { padding ->
             // Scaffold's content padding keeps filterBody below the top bar.
             Box(Modifier.padding(padding)) {
-                filterBody(list, filter, { selected1 = it }, { selected2 = it }, { selected3 = it })
+                filterBody(list, filter, { selectedSection = it }, { selectedCategory = it }, { selectedSubCategory = it })
             }
         }
 
