@@ -12,7 +12,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -121,15 +120,15 @@ fun startRazorPayPayment(
     onSuccess:(String)-> Unit,
     onError:(String)-> Unit
 ) {
-    // Razorpay's Checkout object, not an Activity; it is only configured with the key here and
-    // opened later against the ComponentActivity.
-    val activity = Checkout()
-    activity.setKeyID(createOrderModel.razor_key)
+    // Razorpay's Checkout object; it is only configured with the key here and opened later
+    // against the activity.
+    val checkout = Checkout()
+    checkout.setKeyID(createOrderModel.razor_key)
 
-    val appCompatActivity = context.get() as? InitActivity
+    val activity = context.get() as? InitActivity
     // The result arrives through the activity's PaymentResultWithDataListener, so a context that
     // is not such an InitActivity reports failure through onError and never opens checkout.
-    if (appCompatActivity !is PaymentResultWithDataListener) {
+    if (activity !is PaymentResultWithDataListener) {
         Log.e("raz", "Activity must implement PaymentResultListener")
         return onError("Activity must implement PaymentResultListener")
     }
@@ -137,12 +136,11 @@ fun startRazorPayPayment(
     try {
         // Callbacks are stored on the activity before checkout opens so the result listener can
         // route the outcome back to this caller.
-        appCompatActivity.setPaymentCallbacks(onSuccess, onError)
-        val compActivity = context.get() as ComponentActivity
+        activity.setPaymentCallbacks(onSuccess, onError)
 
         // The options string must be valid JSON; a parse failure lands in the catch, which logs
         // it and reports it through onError.
-        activity.open(compActivity, JSONObject(createOrderModel.options))
+        checkout.open(activity, JSONObject(createOrderModel.options))
     } catch (e: Exception) {
         Log.e("raz", "Error in starting Razorpay Checkout", e)
         onError(e.message ?: "Error in starting Razorpay Checkout")
@@ -171,18 +169,18 @@ fun startCashfreePayment(
         .setCFWebCheckoutUITheme(theme)
         .build()
 
-    val appCompatActivity = context.get() as? InitActivity
+    val activity = context.get() as? InitActivity
     // The Cashfree outcome is delivered to the activity's CFCheckoutResponseCallback, so without
     // it the payment is never started.
-    if (appCompatActivity !is CFCheckoutResponseCallback) {
+    if (activity !is CFCheckoutResponseCallback) {
         Log.e("cashfree", "Activity must implement CFCheckoutResponseCallback")
         return onError("Activity must implement CFCheckoutResponseCallback")
     }
 
     try {
-        appCompatActivity.setPaymentCallbacks(onSuccess, onError)
+        activity.setPaymentCallbacks(onSuccess, onError)
         // Exceptions here are logged and reported through onError.
-        CFPaymentGatewayService.getInstance().doPayment(appCompatActivity, payment)
+        CFPaymentGatewayService.getInstance().doPayment(activity, payment)
 
     } catch (e: Exception) {
         Log.e("cashfree", "Error in starting Cashfree Payment Gateway", e)
