@@ -120,7 +120,7 @@ public class AdvancePaymentDashboardActivity extends BaseActivity implements Pay
 
     //api - get current balance
     private void getCurrentBalance() {
-        GsonRequest<AdvancePaymentBalanceResponse> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 this,
                 Request.Method.GET,
                 urlBalance, null, AdvancePaymentBalanceResponse.class,
@@ -208,7 +208,7 @@ public class AdvancePaymentDashboardActivity extends BaseActivity implements Pay
     //api - get digi gold settings
     private void getDigiSettings() {
         String url = MyConfig.URL + "customer-digi-gold/get_digi_settings";
-        GsonRequest<DigitalGoldSettings> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 this,
                 Request.Method.GET,
                 url, null, DigitalGoldSettings.class,

@@ -78,7 +78,7 @@ public class AdvancePaymentSuccessActivity extends BaseActivity {
         String url = MyConfig.URL + "customer-adv-payment/get_purchase_details";
         Map<String, String> body = new HashMap<>();
         body.put("order_id", order_id);
-        GsonRequest<AdvancePaymentTransaction> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 this,
                 Request.Method.GET,
                 url, body, AdvancePaymentTransaction.class,
@@ -119,7 +119,7 @@ public class AdvancePaymentSuccessActivity extends BaseActivity {
         String url = MyConfig.URL + "customer-adv-payment/get_receipt_pdf";
         Map<String, String> body = new HashMap<>();
         body.put("dcp_id", dcp_id);
-        GsonRequest<String> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 this,
                 Request.Method.GET,
                 url, body, String.class,

@@ -122,7 +122,7 @@ public class AdvancePaymentTransactionDetailsFragment extends BottomSheetDialogF
         String url = MyConfig.URL + "customer-adv-payment/get_transaction_details";
         Map<String, String> body = new HashMap<>();
         body.put("payment_id", dcp_id);
-        GsonRequest<AdvancePaymentTransaction> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 requireContext(),
                 Request.Method.GET,
                 url, body, AdvancePaymentTransaction.class,

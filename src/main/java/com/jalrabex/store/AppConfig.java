@@ -46,7 +46,7 @@ public class AppConfig {
         String url = MyConfig.URL + "customer-login/get_corporate_status1";
         Class c = Company.class;
         SessionManager sessionManager = new SessionManager(context);
-        GsonRequest<Company> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 context,
                 Request.Method.GET,
                 url, null, c, new ApiCallBack<Company>() {
@@ -120,7 +120,7 @@ public class AppConfig {
     //chat
     public static void chatOnWhatsApp(Context context, String msg) {
         String url = MyConfig.URL + "customer-app/get_contact_us";
-        GsonRequest<ContactUsModel> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 context,
                 Request.Method.GET,
                 url, null, ContactUsModel.class,
@@ -149,7 +149,7 @@ public class AppConfig {
     //call
     public static void callCustomerCare(Context context) {
         String url = MyConfig.URL + "customer-app/get_contact_us";
-        GsonRequest<ContactUsModel> gsonRequest = new GsonRequest<>(
+        new GsonRequest<>(
                 context,
                 Request.Method.GET,
                 url, null, ContactUsModel.class,
