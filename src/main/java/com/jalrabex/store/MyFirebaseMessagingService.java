@@ -32,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /** Asks Firebase for a fresh token after the old one was deleted. */
-    public static void getToken_2(Context context) {
+    public static void fetchNewToken(Context context) {
         try {
             com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken()
                     .addOnSuccessListener(token -> new SessionManager(context).setFcmToken(token));

@@ -82,7 +82,7 @@ public class SessionManager {
         com.obbevia.sales.SessionManager.INSTANCE.cleanStorage();
 
         FirebaseMessaging.getInstance().deleteToken();
-        MyFirebaseMessagingService.getToken_2(_context);
+        MyFirebaseMessagingService.fetchNewToken(_context);
         Intent i = new Intent(_context, HomeActivity.class);
         // Starts a fresh task and clears the back stack so no screen of the signed-out user stays
         // reachable.

@@ -191,7 +191,7 @@ public class SignUpActivity extends BaseActivity {
     }
 
     public void verifyOTP(String s) {
-        ProgressDialog dialog1 = ProgressDialog.show(context, null, "Processing...", false, false);
+        ProgressDialog dialog = ProgressDialog.show(context, null, "Processing...", false, false);
         Map<String, String> params = new HashMap<String, String>();
         params.put("mno", mno);
         params.put("otp", s);
@@ -199,7 +199,7 @@ public class SignUpActivity extends BaseActivity {
         new GsonRequest<SessionModel>(context, Request.Method.POST, urlVerify, params, SessionModel.class, new ApiCallBack<SessionModel>() {
             @Override
             public void onSuccess(SessionModel model) {
-                dialog1.dismiss();
+                dialog.dismiss();
                 // With signup approval on, no session is stored and the user lands on the waiting
                 // screen rather than being logged in.
                 if (sessionManager.getSettings().switches.cwd_signup_approval.equalsIgnoreCase("1")) {
@@ -229,7 +229,7 @@ public class SignUpActivity extends BaseActivity {
 
             @Override
             public void onError(String errmsg) {
-                dialog1.dismiss();
+                dialog.dismiss();
                 Toast.makeText(context, errmsg, Toast.LENGTH_SHORT).show();
             }
         });

@@ -41,7 +41,7 @@ data class ChitOption(
      * Long form of subtitle; code "7" has no entry here and falls back to an empty string, as does
      * any unknown code.
      */
-    val subtitlee: String
+    val longSubtitle: String
         get() {
             return when (type) {
                 "1" -> "Book, track and manage digital gold effortlessly"

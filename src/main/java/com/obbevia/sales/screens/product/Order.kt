@@ -39,7 +39,7 @@ data class Order(
      * This joins every part with ", " even when it is empty, so "A", "", "C" gives "A, , C";
      * getAddress skips empty parts.
      */
-    fun getAddresss(): String {
+    fun getJoinedAddress(): String {
         return co_shp_name + ", " + co_shp_address + ", " + co_shp_landmark + ", " + co_shp_city + ", " + co_shp_state + ", " + co_shp_pin;
     }
 

@@ -67,8 +67,7 @@ suspend fun getProducts(filter: ProductFilter): ProductsResponse {
             }
             val typeInfo = TypeInfo(ProductsResponse::class, reifiedType)
             // The cast throws if the body decodes to null.
-            val result = httpResponse.call.bodyNullable(typeInfo) as ProductsResponse
-            result
+            httpResponse.call.bodyNullable(typeInfo) as ProductsResponse
         }
     ).build()
 

@@ -60,8 +60,7 @@ class ProfileScreenModel : ScreenModel {
             val customerStore = StoreBuilder.from(
                 fetcher = Fetcher.of<String, CustomerResponse> {
                     val response = statement.execute()
-                    val body = response.call.body<CustomerResponse>()
-                    body
+                    response.call.body<CustomerResponse>()
                 }
             ).build()
 
@@ -91,8 +90,7 @@ class ProfileScreenModel : ScreenModel {
             val customerAddressesStore = StoreBuilder.from(
                 fetcher = Fetcher.of<String, AddressesResponse> {
                     val response = statement.execute()
-                    val body = response.call.body<AddressesResponse>()
-                    body
+                    response.call.body<AddressesResponse>()
                 }
             ).build()
 
@@ -140,8 +138,7 @@ class ProfileScreenModel : ScreenModel {
             val updateProfileStore = StoreBuilder.from(
                 fetcher = Fetcher.of<String, BaseResponse> {
                     val response = statement.execute()
-                    val body = response.call.body<BaseResponse>()
-                    body
+                    response.call.body<BaseResponse>()
                 }
             ).build()
 
@@ -179,8 +176,7 @@ class ProfileScreenModel : ScreenModel {
             val updateDefaultAddressStore = StoreBuilder.from(
                 fetcher = Fetcher.of<String, BaseResponse> {
                     val response = statement.execute()
-                    val body = response.call.body<BaseResponse>()
-                    body
+                    response.call.body<BaseResponse>()
                 }
             ).build()
 
@@ -216,8 +212,7 @@ class ProfileScreenModel : ScreenModel {
             val deleteAddressStore = StoreBuilder.from(
                 fetcher = Fetcher.of<String, BaseResponse> {
                     val response = statement.execute()
-                    val body = response.call.body<BaseResponse>()
-                    body
+                    response.call.body<BaseResponse>()
                 }
             ).build()
 

@@ -24,7 +24,7 @@ import org.jetbrains.compose.resources.painterResource
  * whole row is one click target calling onClick.
  */
 @Composable
-fun ForewordTextButton(text: String, icon: DrawableResource, onClick: () -> Unit) {
+fun ForwardTextButton(text: String, icon: DrawableResource, onClick: () -> Unit) {
     TextButton(onClick = onClick){
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
