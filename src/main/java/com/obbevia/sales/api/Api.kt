@@ -3,6 +3,7 @@ package com.obbevia.sales.api
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
+import com.obbevia.sales.constants.URL
 import com.obbevia.sales.SessionManager
 import com.obbevia.sales.theme.AppConfig
 
@@ -45,7 +46,7 @@ val json = Json {
 val httpClient = HttpClient {
     // This block is applied to every request, so the token is read when each request is built.
     defaultRequest {
-        url(System.getProperty("shop.api.url") ?: "https://www.shop.example/api/")
+        url(URL)
         header("api-key", AppConfig.apiKey)
         header(HttpHeaders.Authorization, "Bearer ${SessionManager.token}")
     }

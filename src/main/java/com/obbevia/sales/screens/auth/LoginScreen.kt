@@ -30,7 +30,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
@@ -44,6 +43,7 @@ import com.obbevia.sales.components.TitleTextField
 import com.obbevia.sales.screen
 import com.obbevia.sales.screens.home.HomeScreen
 import com.obbevia.sales.theme.AppConfig
+import com.obbevia.sales.theme.lightGray
 
 class LoginScreen(val showClose: Boolean = false) : Screen {
 
@@ -86,7 +86,7 @@ class LoginScreen(val showClose: Boolean = false) : Screen {
                 Column(
                     Modifier.widthIn(max = 450.dp).verticalScroll(rememberScrollState())
                         .padding(16.dp).background(
-                            Color(0xFFF0F3FA),
+                            lightGray,
                             MaterialTheme.shapes.large
                         ).padding(20.dp),
                     verticalArrangement = Arrangement.Center,

@@ -27,7 +27,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
@@ -41,6 +40,7 @@ import com.obbevia.sales.SessionManager
 import com.obbevia.sales.components.ProgressButton
 import com.obbevia.sales.components.TitleTextField
 import com.obbevia.sales.theme.AppConfig
+import com.obbevia.sales.theme.lightGray
 
 import kotlinx.coroutines.launch
 
@@ -100,7 +100,7 @@ class RegisterScreen : Screen {
                         rememberScrollState(),
                     )
                     .padding(16.dp)
-                    .background(Color(0xFFF0F3FA), MaterialTheme.shapes.large)
+                    .background(lightGray, MaterialTheme.shapes.large)
                     .padding(20.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally) {
