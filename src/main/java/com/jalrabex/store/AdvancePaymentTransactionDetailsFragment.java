@@ -24,7 +24,7 @@ import java.util.Map;
 public class AdvancePaymentTransactionDetailsFragment extends BottomSheetDialogFragment {
 
     // the fragment initialization parameters
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TRANSACTION = "param1";
     /**
      * mParam2 is stored from this argument but not read anywhere in this class.
      */
@@ -58,7 +58,7 @@ public class AdvancePaymentTransactionDetailsFragment extends BottomSheetDialogF
         Bundle args = new Bundle();
         // The model goes into the arguments as Gson JSON, so it survives fragment recreation
         // without being Parcelable.
-        args.putString(ARG_PARAM1, new Gson().toJson(model));
+        args.putString(ARG_TRANSACTION, new Gson().toJson(model));
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -69,7 +69,7 @@ public class AdvancePaymentTransactionDetailsFragment extends BottomSheetDialogF
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // If there are no arguments, model stays null and onCreateView throws at setData.
-            model = new Gson().fromJson(getArguments().getString(ARG_PARAM1), AdvancePaymentTransaction.class);
+            model = new Gson().fromJson(getArguments().getString(ARG_TRANSACTION), AdvancePaymentTransaction.class);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

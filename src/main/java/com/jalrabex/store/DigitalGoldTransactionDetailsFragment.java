@@ -23,9 +23,9 @@ import java.util.Map;
 public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFragment {
 
     /**
-     * Keys for the fragment arguments; ARG_PARAM1 holds the transaction serialised as JSON.
+     * Keys for the fragment arguments; ARG_TRANSACTION holds the transaction serialised as JSON.
      */
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TRANSACTION = "param1";
     private static final String ARG_PARAM2 = "param2";
 
     private DigitalGoldTransaction model;
@@ -42,16 +42,16 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 The transaction to show.
+     * @param transaction The transaction to show.
      * @param param2 Parameter 2.
      * @return A new instance of fragment DigitalGoldTransactionDetailsFragment.
      */
-    public static DigitalGoldTransactionDetailsFragment newInstance(DigitalGoldTransaction param1, String param2) {
+    public static DigitalGoldTransactionDetailsFragment newInstance(DigitalGoldTransaction transaction, String param2) {
         DigitalGoldTransactionDetailsFragment fragment = new DigitalGoldTransactionDetailsFragment();
         Bundle args = new Bundle();
         // Stored as a JSON string because the model is neither Parcelable nor Serializable. It is
         // rebuilt from the JSON in onCreate, so the fragment gets its own copy.
-        args.putString(ARG_PARAM1, new Gson().toJson(param1));
+        args.putString(ARG_TRANSACTION, new Gson().toJson(transaction));
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -63,7 +63,7 @@ public class DigitalGoldTransactionDetailsFragment extends BottomSheetDialogFrag
         if (getArguments() != null) {
             // When there are no arguments, model stays null and onCreateView then throws at
             // setData/getData.
-            model = new Gson().fromJson(getArguments().getString(ARG_PARAM1), DigitalGoldTransaction.class);
+            model = new Gson().fromJson(getArguments().getString(ARG_TRANSACTION), DigitalGoldTransaction.class);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Map;
  * reports the picked value through selectCustomOrderOptionListener.
  */
 public class SelectCustomOrderOptionsFragment extends BottomSheetDialogFragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
     private static final String ARG_PARAM2 = "param2";
 
     public SelectCustomOrderOptionListener selectCustomOrderOptionListener;
@@ -42,10 +42,10 @@ public class SelectCustomOrderOptionsFragment extends BottomSheetDialogFragment 
     }
 
 
-    public static SelectCustomOrderOptionsFragment newInstance(String param1, String param2) {
+    public static SelectCustomOrderOptionsFragment newInstance(String type, String param2) {
         SelectCustomOrderOptionsFragment fragment = new SelectCustomOrderOptionsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TYPE, type);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -57,7 +57,7 @@ public class SelectCustomOrderOptionsFragment extends BottomSheetDialogFragment 
         if (getArguments() != null) {
             // The first argument is sent as the "type" parameter of the options request; without
             // arguments it stays null.
-            type = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_TYPE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -23,7 +23,7 @@ public class SessionManager {
     public static final String KEY_SESSION_MODEL = "session_model";
     public static final String KEY_APP_SETTING_MODEL = "appSettingModel";
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "userData";
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
     private static final String IS_LOGIN = "isLogin";

@@ -123,7 +123,7 @@ class SavingPaymentHistoryScreenModel(val sc_id: String) : ScreenModel {
 
         // KYC is demanded only when has_kyc is exactly "0"; while the switches are still loading
         // (null) the check passes and payment may proceed.
-        val gteKycWithNoKYC =
+        val needsKyc =
             (model.scp_inst_no.toIntOrNull() ?: 0) >= cwdKyc && savingSwitchModel.value?.has_kyc == "0"
 
         val paymentHistory = payments.value.dataOrNull()
@@ -131,7 +131,7 @@ class SavingPaymentHistoryScreenModel(val sc_id: String) : ScreenModel {
         val data = paymentHistory?.data
 
         // Order of checks matters: KYC redirect wins over the unpaid-previous and due-date errors.
-        if (gteKycWithNoKYC) {
+        if (needsKyc) {
             navigateToKyc()
             return
         }
