@@ -1,5 +1,3 @@
-@file:JvmName("PlatformKt")
-
 package com.obbevia.sales
 
 import com.obbevia.sales.api.httpClient
