@@ -37,9 +37,9 @@ import org.mobilenativefoundation.store.store5.StoreReadRequest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
-open class CustomOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
+open class CustomOrdersScreenModel(val initialFilter: CustomOrderFilter) : ScreenModel {
 
-    private val _filter = MutableStateFlow(f)
+    private val _filter = MutableStateFlow(initialFilter)
     private val filter: StateFlow<CustomOrderFilter> = _filter
 
     // Rebuilds the pager whenever the filter changes.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
-class CustomersScreenModel(val f: CustomersFilter) : ScreenModel {
+class CustomersScreenModel(val initialFilter: CustomersFilter) : ScreenModel {
 
-    private val filter = MutableStateFlow(f)
+    private val filter = MutableStateFlow(initialFilter)
 
     val count: MutableState<String> = mutableStateOf("")
 

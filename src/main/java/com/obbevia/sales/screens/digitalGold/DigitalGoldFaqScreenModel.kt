@@ -40,7 +40,7 @@ class DigitalGoldFaqScreenModel : ScreenModel {
             }
 
             // Cache key derived from the prepared request
-            val s = request.toString().hashCode().toString()
+            val key = request.toString().hashCode().toString()
 
             // The Store is built per call, so its cache is not shared with other model instances;
             // refresh=true fetches from the network even when cached data exists.
@@ -48,7 +48,7 @@ class DigitalGoldFaqScreenModel : ScreenModel {
                 fetcher = Fetcher.of {
                     request.execute().body<DigitalGoldFaqResponse>()
                 }
-            ).build().stream(StoreReadRequest.cached(s, true)).collectLatest {
+            ).build().stream(StoreReadRequest.cached(key, true)).collectLatest {
                 // Loading and NoNewData are ignored; Data and Error replace faqs.
                 when (it) {
                     is StoreReadResponse.Data -> faqs.value = it

@@ -6,5 +6,5 @@ import com.obbevia.sales.screens.customOrder.CustomOrdersScreenModel
 /**
  * Adds no behaviour and passes the filter straight through to CustomOrdersScreenModel.
  */
-class KarigarCustomOrdersScreenModel(f: CustomOrderFilter) :
-    CustomOrdersScreenModel(f)
+class KarigarCustomOrdersScreenModel(initialFilter: CustomOrderFilter) :
+    CustomOrdersScreenModel(initialFilter)

@@ -38,8 +38,8 @@ import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
-class KarigarOrdersScreenModel(val f: CustomOrderFilter) : ScreenModel {
-    private val _filter = MutableStateFlow(f)
+class KarigarOrdersScreenModel(val initialFilter: CustomOrderFilter) : ScreenModel {
+    private val _filter = MutableStateFlow(initialFilter)
     private val filter: StateFlow<CustomOrderFilter> = _filter
 
     fun setNew(filter: CustomOrderFilter) {

@@ -40,8 +40,8 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
  * Holds the current product filter and exposes paged products and the category list for the
  * screen.
  */
-class ProductsScreenModel(val fi: ProductFilter) : ScreenModel {
-    private val filter = MutableStateFlow<ProductFilter>(fi)
+class ProductsScreenModel(val initialFilter: ProductFilter) : ScreenModel {
+    private val filter = MutableStateFlow<ProductFilter>(initialFilter)
 
     var categories: SnapshotStateList<ProductCategory> = mutableStateListOf()
 

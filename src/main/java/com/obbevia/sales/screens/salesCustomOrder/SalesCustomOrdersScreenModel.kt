@@ -26,7 +26,7 @@ import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
-class SalesCustomOrdersScreenModel(f: CustomOrderFilter):CustomOrdersScreenModel(f) {
+class SalesCustomOrdersScreenModel(initialFilter: CustomOrderFilter):CustomOrdersScreenModel(initialFilter) {
 
     /**
      * While true, order taps add to or remove from selectedItems.
