@@ -34,6 +34,8 @@ import dev.jordond.connectivity.Connectivity
 import io.github.vinceglb.filekit.core.PlatformFile
 
 import org.json.JSONObject
+import android.widget.Toast
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 @Composable
 fun YoutubeWebView(
@@ -206,6 +208,12 @@ fun uploadImageInBackgroundAndUpdate(ctx: AppContext, url: String, key: String, 
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/** Tells the user that a receipt could not be fetched, with the error's message when it has one. */
+fun showReceiptError(error: StoreReadResponse.Error) {
+    val context = AppContext.get() ?: return
+    Toast.makeText(context, error.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show()
 }
 
 fun exportToPdf(context: AppContext, html: String, name: String) {

@@ -1,6 +1,5 @@
 package com.obbevia.sales.screens.advancePayment
 
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,6 +10,7 @@ import com.obbevia.sales.AppContext
 import com.obbevia.sales.api.coroutineExceptionHandler
 import com.obbevia.sales.api.httpClient
 import com.obbevia.sales.exportToPdf
+import com.obbevia.sales.showReceiptError
 
 import io.ktor.client.call.body
 import io.ktor.client.request.prepareRequest
@@ -114,7 +114,7 @@ init {
 
                         is StoreReadResponse.Loading -> {}
                         is StoreReadResponse.Error -> withContext(Dispatchers.Main.immediate) {
-                            AppContext.get()?.let { context -> Toast.makeText(context, it.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
+                            showReceiptError(it)
                         }
                         is StoreReadResponse.NoNewData -> {}
                         StoreReadResponse.Initial -> {}

@@ -1,6 +1,5 @@
 package com.obbevia.sales.screens.advancePayment
 
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,6 +10,7 @@ import com.obbevia.sales.AppContext
 import com.obbevia.sales.api.coroutineExceptionHandler
 import com.obbevia.sales.api.httpClient
 import com.obbevia.sales.exportToPdf
+import com.obbevia.sales.showReceiptError
 
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -98,7 +98,7 @@ class AdvancePaymentTransactionDetailsScreenModel(val dcp_id: String) : ScreenMo
                             }
                         }
                     } else if (response is StoreReadResponse.Error) withContext(Dispatchers.Main.immediate) {
-                        AppContext.get()?.let { Toast.makeText(it, response.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
+                        showReceiptError(response)
                     }
                 }
         }

@@ -1,12 +1,12 @@
 package com.obbevia.sales.screens.product
 
-import android.widget.Toast
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 
 import com.obbevia.sales.AppContext
 import com.obbevia.sales.api.httpClient
 import com.obbevia.sales.exportToPdf
+import com.obbevia.sales.showReceiptError
 
 import io.ktor.client.call.body
 import io.ktor.client.request.prepareGet
@@ -50,7 +50,7 @@ open class OrderPaymentDetailsScreenModel (val order_id: String) : ScreenModel {
                             exportToPdf(AppContext, it, "order_$order_id")
                         }
                     } else if (storeResponse is StoreReadResponse.Error) {
-                        AppContext.get()?.let { Toast.makeText(it, storeResponse.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
+                        showReceiptError(storeResponse)
                     }
                 }
         }

@@ -1,10 +1,10 @@
 package com.obbevia.sales.screens.savingPlan
 
-import android.widget.Toast
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.obbevia.sales.AppContext
 import com.obbevia.sales.exportToPdf
+import com.obbevia.sales.showReceiptError
 import com.obbevia.sales.api.coroutineExceptionHandler
 import com.obbevia.sales.api.httpClient
 import io.ktor.client.call.body
@@ -75,7 +75,7 @@ class SavingPaymentDetailsScreenModel : ScreenModel {
                     }
 
                     is StoreReadResponse.Error -> withContext(Dispatchers.Main.immediate) {
-                        AppContext.get()?.let { Toast.makeText(it, response.errorMessageOrNull() ?: "Could not get the receipt", Toast.LENGTH_SHORT).show() }
+                        showReceiptError(response)
                     }
 
                     else -> {}
