@@ -2,6 +2,7 @@ package com.obbevia.sales.screens.product
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +28,7 @@ data class OrderDetailsScreen(val order_id:String):Screen {
         // unaffected.
         val state = remember { mutableStateOf(false) }
         // The toolbar back action pops only this screen off the navigator stack.
-        Scaffold(topBar = { ToolBar(title = "Order Details"){navigator.pop()} }) { p ->
+        Scaffold(topBar = { ToolBar(title = "Order Details"){navigator.pop()} }, snackbarHost = { SnackbarHost(model.snackbarHostState) }) { p ->
             CustomStateHolderView(modifier = Modifier.padding(p),state = model.order.value, content = {
                 OrderDetailsView(
                     data = model.order.value.dataOrNull()?.data ?: return@CustomStateHolderView,

@@ -1,5 +1,6 @@
 package com.obbevia.sales.screens.product
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -34,6 +35,8 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
         StoreReadResponseOrigin.Initial))
 
     private var orderJob: Job? = null
+
+    val snackbarHostState = SnackbarHostState()
 
     init {
         // Details are requested as soon as the model is created; no caller needs to trigger the
@@ -97,9 +100,12 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
             // answered from memory.
             val flow = cancelRequestStore.stream(StoreReadRequest.fresh(key = cancelKey))
             flow.collectLatest {
-                // Loading is skipped, so details reload only once the POST has finished, whether
-                // it returned data or an error.
-                if (it !is StoreReadResponse.Loading) getOrderDetails()
+                // Details reload once the POST has been accepted; a refused or failed one shows why.
+                when {
+                    it is StoreReadResponse.Data && it.value.status -> getOrderDetails()
+                    it is StoreReadResponse.Data -> snackbarHostState.showSnackbar(it.value.message)
+                    it is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Cancel request failed")
+                }
             }
         }
     }
@@ -126,9 +132,12 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
 
             val flow = returnRequestStore.stream(StoreReadRequest.fresh(key = returnKey))
             flow.collectLatest {
-                // As with cancelling, every response after Loading, not only a successful one,
-                // triggers a new details load.
-                if (it !is StoreReadResponse.Loading) getOrderDetails()
+                // As with cancelling, details reload once the request has been accepted.
+                when {
+                    it is StoreReadResponse.Data && it.value.status -> getOrderDetails()
+                    it is StoreReadResponse.Data -> snackbarHostState.showSnackbar(it.value.message)
+                    it is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Return request failed")
+                }
             }
         }
     }

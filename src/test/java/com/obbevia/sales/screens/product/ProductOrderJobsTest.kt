@@ -142,6 +142,14 @@ class ProductOrderJobsTest {
     @Config(qualifiers = "w320dp-h1500dp")
     fun myOrdersDetailsAndCancelAnItem() {
         val orderId = openNewOrder()
+        // The shop dispatches the item while its page is open: the refused request shows the server's message.
+        setItemStatus(orderId, "dispatched")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Too late")
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitForText("This item can no longer be cancelled")
+        compose.waitUntilDoesNotExist(hasText("This item can no longer be cancelled"), 30_000)
+        setItemStatus(orderId, "pending")
         askOnTheItem("Cancel", "Ordered by mistake", orderId)
     }
 
@@ -163,10 +171,9 @@ class ProductOrderJobsTest {
         compose.startAsCustomer {
             post(it, "customer-app/add_to_cart", "p_id" to "7", "count" to "1")
             orderId = Regex("\"order_id\":\"(\\w+)\"").find(post(it, "customer-app/place_order"))!!.groupValues[1]
-            // The shop delivers the item; only a delivered item can be returned.
-            if (delivered) edit { db -> db.getAsJsonArray("order_items").map { i -> i.asJsonObject }
-                .filter { i -> i["coi_order_id"].asString == orderId }.forEach { i -> i.addProperty("coi_status", "delivered") } }
         }
+        // The shop delivers the item; only a delivered item can be returned.
+        if (delivered) setItemStatus(orderId, "delivered")
         compose.onNode(hasText("Account") and hasClickAction()).performClick()
         compose.onNode(hasText("Orders") and hasClickAction()).performClick()
         compose.waitForText("Order #$orderId")
@@ -174,6 +181,9 @@ class ProductOrderJobsTest {
         compose.waitForText("Jhumka Earrings")
         return orderId
     }
+
+    private fun setItemStatus(orderId: String, status: String) = server.edit { db -> db.getAsJsonArray("order_items").map { i -> i.asJsonObject }
+        .filter { i -> i["coi_order_id"].asString == orderId }.forEach { i -> i.addProperty("coi_status", status) } }
 
     /** Asks through the item's [button] with a [reason]: the item then shows an open request, and the server has the reason. */
     private fun askOnTheItem(button: String, reason: String, orderId: String) {
