@@ -36,9 +36,10 @@ public class HomeActivity extends BaseProductsActivity {
             else AppConfig.openLoginPage(this, "");
         });
         // The feed reads the settings once, so it is added when the fetch ends: from the fetched ones,
-        // or from those saved before (or the defaults) when it fails.
+        // or from those saved before (or the defaults) when it fails. A screen rebuilt with its feed
+        // keeps that one; one rebuilt before its feed came adds it from its own fetch.
         AppConfig.getSettings(this, () -> {
-            if (savedInstanceState == null) {
+            if (getSupportFragmentManager().findFragmentById(R.id.flHome) == null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.flHome, new DiscoverFragment()).commitAllowingStateLoss();
             }
         });

@@ -11,14 +11,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /** The OTP sheet: the number it was sent to, the code box, verify and resend. */
 public class OTPFragment extends BottomSheetDialogFragment {
-    private final String mno;
-    private final OtpSubmitClickListener submitClickListener;
-    private final OTPResendClickListener resendClickListener;
+    private String mno;
+    private OtpSubmitClickListener submitClickListener;
+    private OTPResendClickListener resendClickListener;
+
+    /**
+     * For the system, which rebuilds the sheet after a rotation. The listeners belonged to the
+     * screen that is gone, so the rebuilt sheet closes, and the number is sent again from the form.
+     */
+    public OTPFragment() {
+    }
 
     public OTPFragment(String mno, OtpSubmitClickListener submitClickListener, OTPResendClickListener resendClickListener) {
         this.mno = mno;
         this.submitClickListener = submitClickListener;
         this.resendClickListener = resendClickListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (submitClickListener == null) dismiss();
     }
 
     @Override

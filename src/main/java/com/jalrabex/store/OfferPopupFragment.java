@@ -9,17 +9,21 @@ import androidx.fragment.app.DialogFragment;
 
 /** The company's offer picture, shown once over the home feed. */
 public class OfferPopupFragment extends DialogFragment {
-    private final String url;
+    /** For the system, which rebuilds the dialog from its arguments after a rotation. */
+    public OfferPopupFragment() {
+    }
 
     public OfferPopupFragment(String url) {
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ImageView image = new ImageView(requireContext());
         image.setImageResource(R.drawable.offer_placeholder);
-        image.setContentDescription(url);
+        image.setContentDescription(requireArguments().getString("url"));
         image.setAdjustViewBounds(true);
         return new AlertDialog.Builder(requireContext())
                 .setTitle("Offer")

@@ -63,7 +63,9 @@ public class OnePayPaymentActivity extends BaseActivity {
                 public void run() {
                     SavingPlanPaymentSuccessFragment fragment = new SavingPlanPaymentSuccessFragment();
                     fragment.setCancelable(false);
-                    fragment.show(getSupportFragmentManager(), "saving_plan_payment_success");
+                    // Allowing state loss, a screen sent to the background shows the dialog when it
+                    // comes back, and one that has been left drops it.
+                    getSupportFragmentManager().beginTransaction().add(fragment, "saving_plan_payment_success").commitAllowingStateLoss();
                 }
             }, 2000);
         } catch (Exception e) {

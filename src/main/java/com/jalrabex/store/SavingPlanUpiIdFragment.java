@@ -11,14 +11,19 @@ import androidx.fragment.app.DialogFragment;
 
 /** The store's UPI id, with a button to copy it. */
 public class SavingPlanUpiIdFragment extends DialogFragment {
-    private final String upiId;
+    /** For the system, which rebuilds the dialog from its arguments after a rotation. */
+    public SavingPlanUpiIdFragment() {
+    }
 
     public SavingPlanUpiIdFragment(String upiId) {
-        this.upiId = upiId;
+        Bundle args = new Bundle();
+        args.putString("upi_id", upiId);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String upiId = requireArguments().getString("upi_id");
         return new AlertDialog.Builder(requireContext())
                 .setTitle("Pay by UPI")
                 .setMessage(upiId)

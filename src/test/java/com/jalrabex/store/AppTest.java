@@ -3,9 +3,14 @@ package com.jalrabex.store;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +25,16 @@ public abstract class AppTest {
     public void resetServer() {
         server.reset();
         NetworkData.isNetworkConnected = true;
+    }
+
+    /** The screen as the system rebuilds it after a rotation: a new one, given the old one's saved state. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T recreated(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        T rotated = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rotated;
     }
 
     /** Runs the main looper until the condition holds, while the server answers on other threads. */

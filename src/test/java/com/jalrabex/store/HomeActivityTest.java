@@ -62,6 +62,34 @@ public class HomeActivityTest extends AppTest {
         assertEquals(5, all.getAdapter().getItemCount());
     }
 
+    /** A rotation before the settings arrive still ends with the feed; one while the offer shows keeps the offer. */
+    @Test
+    public void rotationKeepsTheFeedAndTheOffer() throws InterruptedException {
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1);
+        new Thread(() -> server.edit(root -> {
+            held.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        })).start();
+        held.await();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.recreate();
+        release.countDown();
+        HomeActivity home = c.get();
+        waitFor("the home feed", () -> hasText(home.findViewById(R.id.flHome), "Top Trending"));
+        waitFor("the offer", () -> home.getSupportFragmentManager().findFragmentByTag("offer_popup_fragment") != null);
+
+        HomeActivity rotated = c.recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("offer_popup_fragment");
+        java.util.ArrayList<View> image = new java.util.ArrayList<>();
+        offer.requireDialog().getWindow().getDecorView().findViewsWithText(image, "offer1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, image.size());
+    }
+
     private static TextView find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -46,7 +46,11 @@ public class LoginActivityTest extends AppTest {
         home.findViewById(R.id.tvHomeDrawerLogin).performClick();
         Intent intent = next(home);
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        otpSheet(c.get(), R.id.etLoginMobile, R.id.mbLoginContinue, "9000000001");
+        // A rotation closes the sheet, whose listeners were the old screen's; the number is sent again.
+        LoginActivity login = c.recreate().get();
+        waitFor("the sheet to close", () -> login.getSupportFragmentManager().findFragmentByTag("otp_fragment") == null);
         Fragment sheet = otpSheet(login, R.id.etLoginMobile, R.id.mbLoginContinue, "9000000001");
 
         enterOtp(sheet, "99999");

@@ -121,6 +121,10 @@ public class SavingPlansActivityTest extends FeatureTest {
         again.rvSavingPlanPaymentHistory.getChildAt(1).performClick();
         waitFor("the details", () -> again.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details") != null);
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details").isAdded());
+        // A rotation rebuilds the details of the same instalment.
+        SavingPlanPaymentHistoryActivity rotated = AppTest.recreated(again);
+        AlertDialog details = (AlertDialog) ((DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_details")).requireDialog();
+        assertTrue(shows(details.getWindow().getDecorView(), "Installment 2"));
     }
 
     /** When the shop shows its UPI id (cc_show_upi "1"), the history's UPI icon opens a sheet with the id, which copies it. */
@@ -134,7 +138,9 @@ public class SavingPlansActivityTest extends FeatureTest {
         SavingPlanPaymentHistoryActivity history = history(home());
         history.ivSavingPlanPaymentHistoryUpi.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        AlertDialog sheet = (AlertDialog) ((DialogFragment) history.getSupportFragmentManager().findFragmentByTag("saving_plan_upi_id_fragment")).requireDialog();
+        // A rotation rebuilds the sheet with the same id.
+        SavingPlanPaymentHistoryActivity rotated = AppTest.recreated(history);
+        AlertDialog sheet = (AlertDialog) ((DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("saving_plan_upi_id_fragment")).requireDialog();
         assertTrue(shows(sheet.getWindow().getDecorView(), "shop@upi"));
         sheet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -156,7 +162,9 @@ public class SavingPlansActivityTest extends FeatureTest {
         waitFor("the transaction", () -> txn[0] != null);
         assertEquals("txn_id=order_stub_1", txn[0].getPostData());
         OnePayPaymentActivity.open(host, txn[0]);
-        OnePayPaymentActivity page = next(host, OnePayPaymentActivity.class);
+        org.robolectric.android.controller.ActivityController<OnePayPaymentActivity> controller =
+                Robolectric.buildActivity(OnePayPaymentActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        OnePayPaymentActivity page = controller.get();
         android.webkit.WebViewClient client = shadowOf(page.binding.webView).getWebViewClient();
         client.onPageFinished(page.binding.webView, txn[0].url);
         // The gateway's own next page stays in the page; no outside app opens for it.
@@ -167,7 +175,11 @@ public class SavingPlansActivityTest extends FeatureTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, page.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_success"));
         client.onPageFinished(page.binding.webView, MyConfig.ONEPAY_URL + "success");
+        // The user sends the app to the background before the message shows; it shows on return.
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        controller.start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("saving_plan_payment_success") != null);
     }
 }
