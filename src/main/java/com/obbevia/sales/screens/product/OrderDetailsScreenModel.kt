@@ -76,6 +76,15 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
         }
     }
 
+    /** Details reload once a cancel or return request has been accepted; a refused or failed one shows why. */
+    private suspend fun reloadOrShowWhy(response: StoreReadResponse<BaseResponse>, failed: String) {
+        when {
+            response is StoreReadResponse.Data && response.value.status -> getOrderDetails()
+            response is StoreReadResponse.Data -> snackbarHostState.showSnackbar(response.value.message)
+            response is StoreReadResponse.Error -> snackbarHostState.showSnackbar(response.errorMessageOrNull() ?: failed)
+        }
+    }
+
     fun cancelOrderItem(coi_id: String, reason: String) {
         screenModelScope.launch(coroutineExceptionHandler) {
             val request = HttpRequestBuilder().apply {
@@ -99,14 +108,7 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
             // fresh skips any cached value and always runs the POST, so a cancel request is never
             // answered from memory.
             val flow = cancelRequestStore.stream(StoreReadRequest.fresh(key = cancelKey))
-            flow.collectLatest {
-                // Details reload once the POST has been accepted; a refused or failed one shows why.
-                when {
-                    it is StoreReadResponse.Data && it.value.status -> getOrderDetails()
-                    it is StoreReadResponse.Data -> snackbarHostState.showSnackbar(it.value.message)
-                    it is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Cancel request failed")
-                }
-            }
+            flow.collectLatest { reloadOrShowWhy(it, "Cancel request failed") }
         }
     }
 
@@ -131,14 +133,7 @@ class OrderDetailsScreenModel(order_id: String) : OrderPaymentDetailsScreenModel
             ).build()
 
             val flow = returnRequestStore.stream(StoreReadRequest.fresh(key = returnKey))
-            flow.collectLatest {
-                // As with cancelling, details reload once the request has been accepted.
-                when {
-                    it is StoreReadResponse.Data && it.value.status -> getOrderDetails()
-                    it is StoreReadResponse.Data -> snackbarHostState.showSnackbar(it.value.message)
-                    it is StoreReadResponse.Error -> snackbarHostState.showSnackbar(it.errorMessageOrNull() ?: "Return request failed")
-                }
-            }
+            flow.collectLatest { reloadOrShowWhy(it, "Return request failed") }
         }
     }
 }
